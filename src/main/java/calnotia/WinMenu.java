@@ -1,0 +1,59 @@
+package calnotia;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
+import java.util.ResourceBundle;
+
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+
+/**
+ * The main window's menu bar: File (Save, Exit), Edit (Rename, Properties). It knows the node
+ * selected in the tree.
+ */
+public class WinMenu extends JMenuBar {
+	private CalnotiaTrek trek;
+	private JMenu jMenuFile = new JMenu("File(F)");
+	private JMenu jMenuEdit = new JMenu("Edit(E)");
+	JMenuItem jMenuItemSave = new JMenuItem("Save(S)");
+	JMenuItem jMenuItemExit = new JMenuItem("Exit(X)");
+	JMenuItem jMenuItemRename = new JMenuItem("Rename(N)");
+	JMenuItem jMenuItemProperty = new JMenuItem("Properties(P)");
+
+	public WinMenu(CalnotiaTrek trek, CalnotiaHead head) {
+		this.trek = trek;
+		ResourceBundle rb = head.getI18N();
+		item(jMenuFile, jMenuItemSave, rb, "jMenuItemSave", KeyEvent.VK_S);
+		item(jMenuFile, jMenuItemExit, rb, "jMenuItemExit", 0);
+		item(jMenuEdit, jMenuItemRename, rb, "jMenuItemRename", 0);
+		item(jMenuEdit, jMenuItemProperty, rb, "jMenuItemProperty", 0);
+		CalnotiaI18N.setBundle(jMenuFile, rb, getClass().toString(), "jMenuFile");
+		CalnotiaI18N.setBundle(jMenuEdit, rb, getClass().toString(), "jMenuEdit");
+		add(jMenuFile);
+		add(jMenuEdit);
+	}
+
+	private void item(JMenu menu, final JMenuItem item, ResourceBundle rb, String key, int accel) {
+		CalnotiaI18N.setBundle(item, rb, getClass().toString(), key);
+		if (accel != 0) item.setAccelerator(javax.swing.KeyStroke.getKeyStroke(accel, KeyEvent.CTRL_DOWN_MASK));
+		item.addActionListener(new ActionListener() {
+			public void actionPerformed(ActionEvent e) {
+				trek.menuSelected(item);
+			}
+		});
+		menu.add(item);
+	}
+
+	/** The name of the node selected in the tree. */
+	public String getSelectionName() {
+		return trek.getSelectedItem().name;
+	}
+
+	/** Rename and Properties are on only where the selected node has them. */
+	void setSelection(int kind) {
+		jMenuItemRename.setEnabled(!CalnotiaTrek.isFolder(kind));
+		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS);
+	}
+}
