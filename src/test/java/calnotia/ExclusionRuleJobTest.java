@@ -28,8 +28,8 @@ public class ExclusionRuleJobTest {
 		WizAddXclRule wiz = Ui.waitFor(WizAddXclRule.class);
 		Object info = Ui.field(wiz, "tabInfo");
 		JTextField fName = Ui.field(info, "jTextField1");
+		Ui.focus(fName);
 		Ui.run(() -> {
-			fName.requestFocusInWindow();
 			fName.setText(name);
 			((JTextField) Ui.field(info, "jTextField2")).setText(comment);
 			JComboBox combo = Ui.field(info, "jComboBox1");

@@ -131,6 +131,15 @@ public class Ui {
 		throw new NoSuchFieldException(name);
 	}
 
+	/** Gives comp the focus, as a click would: the tabs react to typing only there. */
+	public static void focus(Component comp) throws Exception {
+		for (int i = 0; i < 200 && !comp.isFocusOwner(); i++) {
+			if (i % 20 == 0) run(() -> { SwingUtilities.getWindowAncestor(comp).toFront(); comp.requestFocus(); });
+			Thread.sleep(50);
+		}
+		if (!comp.isFocusOwner()) throw new AssertionError("no focus");
+	}
+
 	/** Waits until the window is closed. */
 	public static void closed(Window w) throws Exception {
 		for (int i = 0; i < 200 && w.isShowing(); i++) Thread.sleep(50);
