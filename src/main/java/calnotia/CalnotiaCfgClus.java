@@ -1,6 +1,8 @@
 package calnotia;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -50,6 +52,18 @@ public class CalnotiaCfgClus extends CalnotiaCfg {
 
 	public void deleteXclRule(String name) {
 		removeProperty(CalnotiaXML.makeAttribPath("xclrule", "name", name));
+	}
+
+	/** The cluster's servers. */
+	public DataCenter getDataCenter() {
+		return new DataCenter();
+	}
+
+	public class DataCenter {
+		public Collection<String> getAllServers() {
+			String[] names = getServerNames(getCalnotiaHead());
+			return names == null ? new ArrayList<String>() : Arrays.asList(names);
+		}
 	}
 
 	private String typeOf(String kindPath, String name) {

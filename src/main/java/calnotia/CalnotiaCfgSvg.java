@@ -1,5 +1,8 @@
 package calnotia;
 
+import java.util.ArrayList;
+import java.util.TreeMap;
+
 import org.w3c.dom.NodeList;
 
 /**
@@ -15,6 +18,16 @@ public class CalnotiaCfgSvg extends CalnotiaCfg {
 		setCurrentPath(path);
 		setSubClassID(KIND_SERVERGROUP);
 		addCalnotiaCfgListener(clus.getCfgListener());
+	}
+
+	/** The servers of the group by their order. */
+	public String[] getServerNames() {
+		ArrayList list = openEnum("policy");
+		TreeMap<Long, String> byOrder = new TreeMap<Long, String>();
+		for (int i = 0; i < list.size(); i++) {
+			byOrder.put(Long.parseLong(getEnumProperty(list, i, "order")) * 10000 + i, getEnumAttribute(list, i, "name"));
+		}
+		return byOrder.values().toArray(new String[0]);
 	}
 
 	/** A server group rename also renames the groups' servergroup entries. */

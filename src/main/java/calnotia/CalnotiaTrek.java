@@ -158,7 +158,23 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			clpHead.showDialog(null, new PropNameChange(this, clpHead, it.name, it.kind));
 		} else if (item == winMenu.jMenuItemProperty && it.kind == KIND_GROUPS) {
 			clpHead.showDialog(null, new PropGroupsName(this, clpHead, it.name));
+		} else if (item == winMenu.jMenuItemProperty) {
+			PropWindow dlg = PropWindow.create(this, clpHead, it.kind, it.name, it.type, false);
+			if (dlg != null) clpHead.showDialog(null, dlg);
 		}
+	}
+
+	/**
+	 * A new configuration: the cluster's name is asked, then its properties run as a wizard with
+	 * the policy defaults. False when either is cancelled.
+	 */
+	boolean createCluster() {
+		PropNameChange dlgName = new PropNameChange(this, clpHead, "", KIND_CLUSTER);
+		clpHead.showDialog(null, dlgName);
+		if (dlgName.getChangedName() == null) return false;
+		PropWindow dlg = PropWindow.create(this, clpHead, KIND_CLUSTER, dlgName.getChangedName(), null, true);
+		clpHead.showDialog(null, dlg);
+		return dlg.isOK();
 	}
 
 //============================== start ==============================
@@ -177,6 +193,7 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 		SwingUtilities.invokeAndWait(() -> {
 			try {
 				CalnotiaTrek trek = new CalnotiaTrek(head);
+				if (!head.getClpSystem().getConfigFile().exists() && !trek.createCluster()) System.exit(0);
 				trek.setLocationRelativeTo(null);
 				trek.setVisible(true);
 			} catch (Exception e) {

@@ -54,6 +54,6 @@ public class WinMenu extends JMenuBar {
 	/** Rename and Properties are on only where the selected node has them. */
 	void setSelection(int kind) {
 		jMenuItemRename.setEnabled(!CalnotiaTrek.isFolder(kind));
-		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS);
+		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || kind == CalnotiaTrek.KIND_CLUSTER);
 	}
 }

@@ -10,7 +10,7 @@ import javax.swing.JOptionPane;
  * A code whose caller reads the answer asks Yes/No; the others show an error with Ok.
  */
 public class WinMsgBox {
-	private static final int[] QUESTIONS = { 2029 };
+	private static final int[] QUESTIONS = { 2029, 5501 };
 
 	public static int showDialog(CalnotiaHead head, Component parent, int code) {
 		return showDialog(head, parent, null, null, code);

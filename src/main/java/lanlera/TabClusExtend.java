@@ -894,6 +894,8 @@ jLabelTimeout.setLabelFor(jTextField3);
 		// When the script is enabled and hasScript reports none, a default forcestop.bat (Windows)
 		// or forcestop.sh is set under pathNpscript.
 		if (jCheckBoxUseNpscript.isSelected()) {
+			// In the wizard the script dialog saves nothing itself: its edited text is written here.
+			if (wizard && dlgScript != null && dlgScript.isOK()) dlgScript.setTuningData(null, null);
 			if (clpHead.isWindowsServer()){
 				if ( PropCommonScript.hasScript(clpHead, "forcestop.bat") == false ) {
 					PropCommonScript.setDefaultScript(clpHead, pathNpscript, "forcestop.bat");

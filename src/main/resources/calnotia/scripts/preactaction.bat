@@ -1,0 +1,3 @@
+rem Runs before the resource is activated.
+echo preactaction %CLP_RESOURCENAME%
+exit 0

@@ -1,0 +1,3 @@
+rem Resource extension script: runs before the resource is activated.
+echo rscextent %CLP_RESOURCENAME%
+exit 0
