@@ -158,6 +158,8 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			clpHead.showDialog(null, new PropNameChange(this, clpHead, it.name, it.kind));
 		} else if (item == winMenu.jMenuItemProperty && it.kind == KIND_GROUPS) {
 			clpHead.showDialog(null, new PropGroupsName(this, clpHead, it.name));
+		} else if (item == winMenu.jMenuItemOption) {
+			clpHead.showDialog(null, new PropOption(this, clpHead));
 		} else if (item == winMenu.jMenuItemProperty) {
 			PropWindow dlg = PropWindow.create(this, clpHead, it.kind, it.name, it.type, false);
 			if (dlg != null) clpHead.showDialog(null, dlg);

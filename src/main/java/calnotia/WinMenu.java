@@ -10,17 +10,20 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
 /**
- * The main window's menu bar: File (Save, Exit), Edit (Rename, Properties). It knows the node
+ * The main window's menu bar: File (Save, Exit), Edit (Rename, Properties), Tool
+ * (Option). It knows the node
  * selected in the tree.
  */
 public class WinMenu extends JMenuBar {
 	private CalnotiaTrek trek;
 	private JMenu jMenuFile = new JMenu("File(F)");
 	private JMenu jMenuEdit = new JMenu("Edit(E)");
+	private JMenu jMenuTool = new JMenu("Tool(T)");
 	JMenuItem jMenuItemSave = new JMenuItem("Save(S)");
 	JMenuItem jMenuItemExit = new JMenuItem("Exit(X)");
 	JMenuItem jMenuItemRename = new JMenuItem("Rename(N)");
 	JMenuItem jMenuItemProperty = new JMenuItem("Properties(P)");
+	JMenuItem jMenuItemOption = new JMenuItem("Option(O)");
 
 	public WinMenu(CalnotiaTrek trek, CalnotiaHead head) {
 		this.trek = trek;
@@ -29,10 +32,13 @@ public class WinMenu extends JMenuBar {
 		item(jMenuFile, jMenuItemExit, rb, "jMenuItemExit", 0);
 		item(jMenuEdit, jMenuItemRename, rb, "jMenuItemRename", 0);
 		item(jMenuEdit, jMenuItemProperty, rb, "jMenuItemProperty", 0);
+		item(jMenuTool, jMenuItemOption, rb, "jMenuItemOption", 0);
 		CalnotiaI18N.setBundle(jMenuFile, rb, getClass().toString(), "jMenuFile");
 		CalnotiaI18N.setBundle(jMenuEdit, rb, getClass().toString(), "jMenuEdit");
+		CalnotiaI18N.setBundle(jMenuTool, rb, getClass().toString(), "jMenuTool");
 		add(jMenuFile);
 		add(jMenuEdit);
+		add(jMenuTool);
 	}
 
 	private void item(JMenu menu, final JMenuItem item, ResourceBundle rb, String key, int accel) {

@@ -1,0 +1,60 @@
+package calnotia;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+
+import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Tool > Option and the client settings that CalnotiaDataTrek keeps.
+ */
+public class OptionTest {
+	@TempDir
+	Path dir;
+
+	@Test
+	void optionsTakeEffectAndSurviveARestart() throws Exception {
+		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
+		CalnotiaHead head = TrekJobsTest.head(trek);
+		Ui.later(() -> head.getWinMenu().jMenuItemOption.doClick());
+		PropOption dlg = Ui.waitFor(PropOption.class);
+		ClusterPropertiesTest.text(dlg, "jTextFieldLogLevel", "16");
+		ClusterPropertiesTest.tick(dlg, "jCheckBoxLogConsole");
+		ClusterPropertiesTest.text(dlg, "jTextFieldTimeout", "30");
+		ClusterPropertiesTest.text(dlg, "jTextFieldPopupW", "800");
+		Ui.click(dlg.getContentPane(), "Ok");
+		Ui.closed(dlg);
+		assertEquals(16, (int) Ui.field(head.getClpLog(), "logLevel"));
+		assertTrue((boolean) Ui.field(head.getClpLog(), "logConsole"));
+
+		Ui.run(() -> trek.select(CalnotiaTrek.KIND_GROUPS, null));
+		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
+		PropGroupsName groups = Ui.waitFor(PropGroupsName.class);
+		assertEquals(800, ((JTabbedPane) Ui.field(groups, "jTabbedPane1")).getPreferredSize().width);
+		Ui.click(groups.getContentPane(), "Cancel");
+		Ui.closed(groups);
+		Ui.run(trek::dispose);
+
+		CalnotiaDataTrek again = new CalnotiaDataTrek();
+		assertEquals(16, again.getLogLevel(head));
+		assertTrue(again.getLogConsole(head));
+		assertEquals(30, again.getConnectTimeout());
+
+		// a stored value that is no number falls back to the default
+		String key = CalnotiaReg.makeKey(CalnotiaDataTrek.class.toString());
+		CalnotiaReg.setValue(key, "loglevel", "high");
+		CalnotiaReg.setValue(key, "connecttimeout", " 30");
+		CalnotiaReg.setValue(key, "logconsole", "yes");
+		CalnotiaDataTrek bad = new CalnotiaDataTrek();
+		assertEquals(4, bad.getLogLevel(head));
+		assertEquals(120, bad.getConnectTimeout());
+		assertFalse(bad.getLogConsole(head));
+	}
+}
