@@ -1,6 +1,7 @@
 package calnotia;
 
 import java.util.ArrayList;
+import java.util.TreeMap;
 import java.util.Vector;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -132,6 +133,16 @@ public abstract class CalnotiaCfg {
 
 	public void closeEnum(ArrayList list) {
 		if (list != null) list.clear();
+	}
+
+	/** The name attributes of the children at childPath, by their order element. */
+	protected String[] namesByOrder(String childPath) {
+		ArrayList list = openEnum(childPath);
+		TreeMap<Long, String> byOrder = new TreeMap<Long, String>();
+		for (int i = 0; i < list.size(); i++) {
+			byOrder.put(Long.parseLong(getEnumProperty(list, i, "order")) * 10000 + i, getEnumAttribute(list, i, "name"));
+		}
+		return byOrder.values().toArray(new String[0]);
 	}
 
 //============================== name and events ==============================

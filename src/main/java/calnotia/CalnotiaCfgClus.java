@@ -76,6 +76,11 @@ public class CalnotiaCfgClus extends CalnotiaCfg {
 		return names(head, "group");
 	}
 
+	/** The groups that start on a server group. */
+	public static String[] getGroupNamesHasSvg(CalnotiaHead head) {
+		return names(head, "group[servergroup]");
+	}
+
 	public static String[] getServerNames(CalnotiaHead head) {
 		return names(head, "server");
 	}

@@ -1,8 +1,5 @@
 package calnotia;
 
-import java.util.ArrayList;
-import java.util.TreeMap;
-
 import org.w3c.dom.NodeList;
 
 /**
@@ -22,12 +19,7 @@ public class CalnotiaCfgSvg extends CalnotiaCfg {
 
 	/** The servers of the group by their order. */
 	public String[] getServerNames() {
-		ArrayList list = openEnum("policy");
-		TreeMap<Long, String> byOrder = new TreeMap<Long, String>();
-		for (int i = 0; i < list.size(); i++) {
-			byOrder.put(Long.parseLong(getEnumProperty(list, i, "order")) * 10000 + i, getEnumAttribute(list, i, "name"));
-		}
-		return byOrder.values().toArray(new String[0]);
+		return namesByOrder("policy");
 	}
 
 	/** A server group rename also renames the groups' servergroup entries. */

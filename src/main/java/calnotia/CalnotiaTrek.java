@@ -158,12 +158,30 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			clpHead.showDialog(null, new PropNameChange(this, clpHead, it.name, it.kind));
 		} else if (item == winMenu.jMenuItemProperty && it.kind == KIND_GROUPS) {
 			clpHead.showDialog(null, new PropGroupsName(this, clpHead, it.name));
+		} else if (item == winMenu.jMenuItemAdd && it.kind == KIND_SERVERGROUPS) {
+			PropAddObject dlg = new PropAddObject(this, clpHead, "servergroup", "servergroup", 24, null);
+			clpHead.showDialog(null, dlg);
+			if (dlg.getNewName() != null) add(KIND_SERVERGROUP, dlg.getNewName(), null, CalnotiaXML.makeAttribPath("servergroup", "name", dlg.getNewName()));
 		} else if (item == winMenu.jMenuItemOption) {
 			clpHead.showDialog(null, new PropOption(this, clpHead));
 		} else if (item == winMenu.jMenuItemProperty) {
 			PropWindow dlg = PropWindow.create(this, clpHead, it.kind, it.name, it.type, false);
 			if (dlg != null) clpHead.showDialog(null, dlg);
 		}
+	}
+
+	/**
+	 * Creates the object at path (relative to the root), runs its properties as a wizard and
+	 * removes it again when the wizard is cancelled.
+	 */
+	private boolean add(int kind, String name, String type, String path) {
+		CalnotiaCfgClus clus = clpHead.getCfgCluster();
+		clus.setProperty(path, "");
+		PropWindow dlg = PropWindow.create(this, clpHead, kind, name, type, true);
+		clpHead.showDialog(null, dlg);
+		if (!dlg.isOK()) clus.removeProperty(path);
+		refresh(kind, name);
+		return dlg.isOK();
 	}
 
 	/**

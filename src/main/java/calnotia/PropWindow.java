@@ -22,6 +22,7 @@ import lanlera.TabClusMirror;
 import lanlera.TabClusRecovery;
 import lanlera.TabClusWebMng;
 import privelia.TabClusWinMirrorDisk;
+import zalmenia.TabSvgSvg;
 
 /**
  * The property window of every object kind. In dialog mode its plug-in tabs sit in a tabbed pane
@@ -109,6 +110,9 @@ public class PropWindow extends JDialog {
 			if (head.isLinuxServer()) tabs.add(new TabClusMirror(wiz));
 			if (head.isWindowsServer()) tabs.add(new TabClusWinMirrorDisk(wiz));
 			tabs.add(new TabClusWebMng(wiz));
+			break;
+		case CalnotiaTrek.KIND_SERVERGROUP:
+			tabs.add(new TabSvgSvg(wiz));
 			break;
 		default:
 			return null;

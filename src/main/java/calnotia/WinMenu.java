@@ -10,7 +10,7 @@ import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
 
 /**
- * The main window's menu bar: File (Save, Exit), Edit (Rename, Properties), Tool
+ * The main window's menu bar: File (Save, Exit), Edit (Add, Rename, Properties), Tool
  * (Option). It knows the node
  * selected in the tree.
  */
@@ -21,6 +21,7 @@ public class WinMenu extends JMenuBar {
 	private JMenu jMenuTool = new JMenu("Tool(T)");
 	JMenuItem jMenuItemSave = new JMenuItem("Save(S)");
 	JMenuItem jMenuItemExit = new JMenuItem("Exit(X)");
+	JMenuItem jMenuItemAdd = new JMenuItem("Add(A)");
 	JMenuItem jMenuItemRename = new JMenuItem("Rename(N)");
 	JMenuItem jMenuItemProperty = new JMenuItem("Properties(P)");
 	JMenuItem jMenuItemOption = new JMenuItem("Option(O)");
@@ -30,6 +31,7 @@ public class WinMenu extends JMenuBar {
 		ResourceBundle rb = head.getI18N();
 		item(jMenuFile, jMenuItemSave, rb, "jMenuItemSave", KeyEvent.VK_S);
 		item(jMenuFile, jMenuItemExit, rb, "jMenuItemExit", 0);
+		item(jMenuEdit, jMenuItemAdd, rb, "jMenuItemAdd", 0);
 		item(jMenuEdit, jMenuItemRename, rb, "jMenuItemRename", 0);
 		item(jMenuEdit, jMenuItemProperty, rb, "jMenuItemProperty", 0);
 		item(jMenuTool, jMenuItemOption, rb, "jMenuItemOption", 0);
@@ -57,9 +59,11 @@ public class WinMenu extends JMenuBar {
 		return trek.getSelectedItem().name;
 	}
 
-	/** Rename and Properties are on only where the selected node has them. */
+	/** Add, Rename and Properties are on only where the selected node has them. */
 	void setSelection(int kind) {
+		jMenuItemAdd.setEnabled(kind == CalnotiaTrek.KIND_SERVERGROUPS);
 		jMenuItemRename.setEnabled(!CalnotiaTrek.isFolder(kind));
-		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || kind == CalnotiaTrek.KIND_CLUSTER);
+		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || kind == CalnotiaTrek.KIND_CLUSTER
+				|| kind == CalnotiaTrek.KIND_SERVERGROUP);
 	}
 }
