@@ -162,6 +162,10 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			PropAddObject dlg = new PropAddObject(this, clpHead, "servergroup", "servergroup", 24, null);
 			clpHead.showDialog(null, dlg);
 			if (dlg.getNewName() != null) add(KIND_SERVERGROUP, dlg.getNewName(), null, CalnotiaXML.makeAttribPath("servergroup", "name", dlg.getNewName()));
+		} else if (item == winMenu.jMenuItemAdd && it.kind == KIND_MONITORS) {
+			PropAddObject dlg = new PropAddObject(this, clpHead, "monitor", "monitor/*", 9, PropWindow.MONITOR_TYPES);
+			clpHead.showDialog(null, dlg);
+			if (dlg.getNewName() != null) add(KIND_MONITOR, dlg.getNewName(), dlg.getNewType(), "monitor/" + dlg.getNewType() + "[@name='" + dlg.getNewName() + "']");
 		} else if (item == winMenu.jMenuItemOption) {
 			clpHead.showDialog(null, new PropOption(this, clpHead));
 		} else if (item == winMenu.jMenuItemProperty) {

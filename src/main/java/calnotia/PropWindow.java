@@ -23,6 +23,13 @@ import lanlera.TabClusRecovery;
 import lanlera.TabClusWebMng;
 import privelia.TabClusWinMirrorDisk;
 import zalmenia.TabSvgSvg;
+import dalberen.TabMonResParamWinawsdnsw;
+import dalberen.TabMonResParamWinazurednsw;
+import tordenor.TabMonResParamawsdnsw;
+import tordenor.TabMonResParamazurednsw;
+import tordenor.TabMonResParamodbcw;
+import tordenor.TabMonResParamsqlserverw;
+import tordenor.TabMonResTuneMemoryJrawParam;
 
 /**
  * The property window of every object kind. In dialog mode its plug-in tabs sit in a tabbed pane
@@ -111,6 +118,17 @@ public class PropWindow extends JDialog {
 			if (head.isWindowsServer()) tabs.add(new TabClusWinMirrorDisk(wiz));
 			tabs.add(new TabClusWebMng(wiz));
 			break;
+		case CalnotiaTrek.KIND_MONITOR:
+			if ("awsdnsw".equals(type)) tabs.add(head.isWindowsServer() ? new TabMonResParamWinawsdnsw(wiz) : new TabMonResParamawsdnsw(wiz));
+			if ("azurednsw".equals(type)) tabs.add(head.isWindowsServer() ? new TabMonResParamWinazurednsw(wiz) : new TabMonResParamazurednsw(wiz));
+			if ("odbcw".equals(type)) tabs.add(new TabMonResParamodbcw(wiz));
+			if ("sqlserverw".equals(type)) tabs.add(new TabMonResParamsqlserverw(wiz));
+			if ("jraw".equals(type)) {
+				String jvm = new CalnotiaCfgMonRes(head.getCfgCluster(), name, type).getProperty("parameters/jvmtype");
+				tabs.add(new TabMonResTuneMemoryJrawParam(wiz, !"openjdk".equals(jvm)));
+			}
+			if (tabs.isEmpty()) return null;
+			break;
 		case CalnotiaTrek.KIND_SERVERGROUP:
 			tabs.add(new TabSvgSvg(wiz));
 			break;
@@ -123,6 +141,9 @@ public class PropWindow extends JDialog {
 		}
 		return new PropWindow(parent, head, name, type, wiz, tabs.toArray(new Component[0]), titles);
 	}
+
+	/** The monitor types that have a tab. */
+	public static final String[] MONITOR_TYPES = { "awsdnsw", "azurednsw", "odbcw", "sqlserverw", "jraw" };
 
 	/** Shows wizard page i, opened with the button that leaves it. */
 	private void open(int i) {

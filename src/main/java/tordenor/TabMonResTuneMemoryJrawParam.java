@@ -1715,8 +1715,9 @@ public class TabMonResTuneMemoryJrawParam extends TabMonResTuneJrawParam {
 		jPanelBlockVmSize1.add(jPanelVmSizeDownCmd);
 
 		jPanelBlockVmSize.add(jPanelBlockVmSize1, BorderLayout.CENTER);
+		jPanelFlow.add(jPanelBlockVmSize, BorderLayout.SOUTH);
 
-		// Only jPanelFlow is returned; it holds both memory blocks.
+		// Only jPanelFlow is returned; it holds both memory blocks and the VmSize block.
 		panels.add(jPanelFlow);
 
 		return panels;
