@@ -47,7 +47,7 @@ public abstract class CalnotiaCfg {
 	public CalnotiaHead getCalnotiaHead() { return head; }
 	public Node getConfigRoot() { return configRoot; }
 	public Document getCalnotiaCfgBase() { return cfgBase; }
-	protected Node getCurrentNode() { return currentNode; }
+	public Node getCurrentNode() { return currentNode; }
 
 //============================== properties ==============================
 	/** The element's text; where the configuration has none, the policy default; else null. */

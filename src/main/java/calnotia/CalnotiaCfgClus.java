@@ -46,6 +46,14 @@ public class CalnotiaCfgClus extends CalnotiaCfg {
 		return typeOf("monitor/*", name);
 	}
 
+	public boolean isExistMonitor(String name) {
+		return getTypeFromMonitor(name) != null;
+	}
+
+	public void createMonitor(String name, String type) {
+		setProperty("monitor/" + CalnotiaXML.makeAttribPath(type, "name", name), "");
+	}
+
 	public void createXclRule(String name) {
 		setAttribute("xclrule", "name", name);
 	}

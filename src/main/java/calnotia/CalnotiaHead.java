@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.util.ResourceBundle;
 
 import javax.swing.AbstractAction;
+import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
@@ -47,6 +48,7 @@ public class CalnotiaHead {
 	private WinTable winTable = new WinTable(this);
 	private WinMenu winMenu;
 	private JFrame clpApplet;
+	private PropPerServer perServer;
 
 	/** os is linux, windows or solaris; edition is standard, sss, professional or null. */
 	public CalnotiaHead(String os, String edition, File cfgFile) {
@@ -135,6 +137,23 @@ public class CalnotiaHead {
 	public boolean isLicRegistered(String product, String kind) {
 		return CalnotiaLicRegistry.isRegistered(product, kind);
 	}
+
+//============================== per-server area of the Details tab open now
+	void setPerServer(PropPerServer area) { perServer = area; }
+
+	/** The common instance of the Details tab. */
+	public Component getCommonTab() { return perServer.getCommonTab(); }
+
+	/** True when the page that holds tab is set up individually. */
+	public boolean isIndividualPerSv(Component tab) { return perServer.isIndividualPerSv(tab); }
+
+	/** Records ok for server (null or "" is the common page); the result of every page in use. */
+	public boolean checkInputDataPerSv(String server, boolean ok) {
+		return perServer == null ? ok : perServer.checkInputDataPerSv(server, ok);
+	}
+
+	/** No button of its own opens the server pages: they are tabs of the area. */
+	public JButton getServerButton() { return null; }
 
 //============================== window helpers ==============================
 	/** The dialog that holds comp, or null. */

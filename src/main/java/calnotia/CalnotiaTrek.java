@@ -166,6 +166,12 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			PropAddObject dlg = new PropAddObject(this, clpHead, "monitor", "monitor/*", 9, PropWindow.MONITOR_TYPES);
 			clpHead.showDialog(null, dlg);
 			if (dlg.getNewName() != null) add(KIND_MONITOR, dlg.getNewName(), dlg.getNewType(), "monitor/" + dlg.getNewType() + "[@name='" + dlg.getNewName() + "']");
+		} else if (item == winMenu.jMenuItemAdd && it.kind == KIND_GROUP) {
+			PropAddObject dlg = new PropAddObject(this, clpHead, "resource", "resource/*", 8, PropWindow.resourceTypes(clpHead));
+			clpHead.showDialog(null, dlg);
+			if (dlg.getNewName() != null) add(KIND_RESOURCE, dlg.getNewName(), dlg.getNewType(),
+					"resource/" + CalnotiaXML.makeAttribPath(dlg.getNewType(), "name", dlg.getNewName()),
+					CalnotiaXML.makeAttribPath("group", "name", it.name) + "/" + CalnotiaXML.makeAttribPath("resource", "name", dlg.getNewType() + "@" + dlg.getNewName()));
 		} else if (item == winMenu.jMenuItemOption) {
 			clpHead.showDialog(null, new PropOption(this, clpHead));
 		} else if (item == winMenu.jMenuItemProperty) {
@@ -175,15 +181,15 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 	}
 
 	/**
-	 * Creates the object at path (relative to the root), runs its properties as a wizard and
-	 * removes it again when the wizard is cancelled.
+	 * Creates the object and its entries at paths (relative to the root), runs its properties as a
+	 * wizard and removes them again when the wizard is cancelled.
 	 */
-	private boolean add(int kind, String name, String type, String path) {
+	private boolean add(int kind, String name, String type, String... paths) {
 		CalnotiaCfgClus clus = clpHead.getCfgCluster();
-		clus.setProperty(path, "");
+		for (String path : paths) clus.setProperty(path, "");
 		PropWindow dlg = PropWindow.create(this, clpHead, kind, name, type, true);
 		clpHead.showDialog(null, dlg);
-		if (!dlg.isOK()) clus.removeProperty(path);
+		if (!dlg.isOK()) for (String path : paths) clus.removeProperty(path);
 		refresh(kind, name);
 		return dlg.isOK();
 	}

@@ -24,6 +24,11 @@ import lanlera.TabClusWebMng;
 import privelia.TabClusWinMirrorDisk;
 import zalmenia.TabSvgSvg;
 import dalberen.TabMonResParamWinawsdnsw;
+import gartavo.TabResDetailawsdns;
+import gartavo.TabResDetailazuredns;
+import gartavo.TabResDetailvolmgr;
+import nortarex.TabResDetailWinazuredns;
+import nortarex.TabResSettingWin;
 import dalberen.TabMonResParamWinazurednsw;
 import tordenor.TabMonResParamawsdnsw;
 import tordenor.TabMonResParamazurednsw;
@@ -118,6 +123,16 @@ public class PropWindow extends JDialog {
 			if (head.isWindowsServer()) tabs.add(new TabClusWinMirrorDisk(wiz));
 			tabs.add(new TabClusWebMng(wiz));
 			break;
+		case CalnotiaTrek.KIND_RESOURCE:
+			final String group = new CalnotiaCfgRes(head.getCfgCluster(), name, type).getOwnerGroup();
+			int pages = 1 + (CalnotiaCfgClus.getServerNames(head) == null ? 0 : CalnotiaCfgClus.getServerNames(head).length);
+			if ("awsdns".equals(type)) tabs.add(new PropPerServer(head, wiz, PropPerServer.instances(pages, () -> new TabResDetailawsdns(wiz, group))));
+			if ("azuredns".equals(type)) tabs.add(new PropPerServer(head, wiz, PropPerServer.instances(pages,
+					() -> head.isWindowsServer() ? new TabResDetailWinazuredns(wiz, group) : new TabResDetailazuredns(wiz, group))));
+			if ("volmgr".equals(type) && !head.isWindowsServer()) tabs.add(new TabResDetailvolmgr(wiz));
+			if (head.isWindowsServer()) tabs.add(new TabResSettingWin(wiz, group, head));
+			if (tabs.isEmpty()) return null;
+			break;
 		case CalnotiaTrek.KIND_MONITOR:
 			if ("awsdnsw".equals(type)) tabs.add(head.isWindowsServer() ? new TabMonResParamWinawsdnsw(wiz) : new TabMonResParamawsdnsw(wiz));
 			if ("azurednsw".equals(type)) tabs.add(head.isWindowsServer() ? new TabMonResParamWinazurednsw(wiz) : new TabMonResParamazurednsw(wiz));
@@ -140,6 +155,11 @@ public class PropWindow extends JDialog {
 			titles[i] = CalnotiaI18N.getLabel(head.getI18N(), "calnotia.PropWindow", tabs.get(i).getClass().getSimpleName());
 		}
 		return new PropWindow(parent, head, name, type, wiz, tabs.toArray(new Component[0]), titles);
+	}
+
+	/** The resource types that have a Details tab on the platform. */
+	public static String[] resourceTypes(CalnotiaHead head) {
+		return head.isWindowsServer() ? new String[] { "awsdns", "azuredns" } : new String[] { "awsdns", "azuredns", "volmgr" };
 	}
 
 	/** The monitor types that have a tab. */

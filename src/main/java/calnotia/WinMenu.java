@@ -61,9 +61,11 @@ public class WinMenu extends JMenuBar {
 
 	/** Add, Rename and Properties are on only where the selected node has them. */
 	void setSelection(int kind) {
-		jMenuItemAdd.setEnabled(kind == CalnotiaTrek.KIND_SERVERGROUPS || kind == CalnotiaTrek.KIND_MONITORS);
+		jMenuItemAdd.setEnabled(kind == CalnotiaTrek.KIND_SERVERGROUPS || kind == CalnotiaTrek.KIND_MONITORS
+				|| kind == CalnotiaTrek.KIND_GROUP);
 		jMenuItemRename.setEnabled(!CalnotiaTrek.isFolder(kind));
 		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || kind == CalnotiaTrek.KIND_CLUSTER
-				|| kind == CalnotiaTrek.KIND_SERVERGROUP || kind == CalnotiaTrek.KIND_MONITOR);
+				|| kind == CalnotiaTrek.KIND_SERVERGROUP || kind == CalnotiaTrek.KIND_MONITOR
+				|| kind == CalnotiaTrek.KIND_RESOURCE);
 	}
 }

@@ -46,12 +46,12 @@ public class CalnotiaCfgTest {
 		assertNull(grp.getProperty("nothing/here"));
 
 		CalnotiaCfgRes res = new CalnotiaCfgRes(clus, "awsdns1", "awsdns");
-		res.setProperty("parameters/ipaddress", "10.1.1.1", "sv1");
-		assertEquals("10.1.1.1", res.getProperty("parameters/ipaddress", "sv1"));
-		assertEquals("10.0.0.20", res.getProperty("parameters/ipaddress", "sv2"));
-		assertEquals("10.0.0.20", res.getProperty("parameters/ipaddress", ""));
+		res.setProperty("parameters/ip", "10.1.1.1", "sv1");
+		assertEquals("10.1.1.1", res.getProperty("parameters/ip", "sv1"));
+		assertEquals("10.0.0.20", res.getProperty("parameters/ip", "sv2"));
+		assertEquals("10.0.0.20", res.getProperty("parameters/ip", ""));
 		res.removeProperty("server[@name='sv1']");
-		assertEquals("10.0.0.20", res.getProperty("parameters/ipaddress", "sv1"));
+		assertEquals("10.0.0.20", res.getProperty("parameters/ip", "sv1"));
 	}
 
 	@Test
