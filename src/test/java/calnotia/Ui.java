@@ -54,8 +54,14 @@ public class Ui {
 	}
 
 	/** Runs r on the event thread without waiting (it opens a modal dialog). */
-	public static void later(Runnable r) {
-		SwingUtilities.invokeLater(r);
+	public static void later(Act r) {
+		SwingUtilities.invokeLater(() -> {
+			try {
+				r.run();
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		});
 	}
 
 	/** The visible window of cls that appears within 10 s. */
