@@ -104,6 +104,38 @@ public abstract class CalnotiaCfg {
 		}
 	}
 
+//============================== conversion of older files ==============================
+	/** Gives the object every item that its type's policy defines and it does not have. */
+	public void addPolicyItems() {
+		String kind = currentPath.substring(0, currentPath.indexOf('/') + 1);
+		Node policy = CalnotiaXML.getNode(head.getPolicyRoot(), kind + typeOfPath());
+		if (policy != null) merge(policy, makePath(""));
+	}
+
+	private void merge(Node policy, Node target) {
+		for (Node c = policy.getFirstChild(); c != null; c = c.getNextSibling()) {
+			if (c.getNodeType() != Node.ELEMENT_NODE) continue;
+			Node have = CalnotiaXML.getNode(target, c.getNodeName());
+			if (have == null) target.appendChild(target.getOwnerDocument().importNode(c, true));
+			else merge(c, have);
+		}
+	}
+
+	/**
+	 * Moves a resource or monitor to another type: the element and its group entry take the new
+	 * type; the name, settings and references by name stay.
+	 */
+	public void setType(String newType) {
+		String oldType = typeOfPath();
+		String name = CalnotiaXML.getAttribValue(currentNode, "name");
+		currentNode = cfgBase.renameNode(currentNode, null, newType);
+		currentPath = currentPath.substring(0, currentPath.indexOf('/') + 1) + newType + currentPath.substring(currentPath.indexOf('['));
+		NodeList entries = CalnotiaXML.selectNode(configRoot, "group/resource[@name='" + oldType + "@" + name + "']");
+		for (int i = 0; subClassID == KIND_RESOURCE && entries != null && i < entries.getLength(); i++) {
+			CalnotiaXML.setAttribValue(entries.item(i), "name", newType + "@" + name);
+		}
+	}
+
 //============================== enumeration ==============================
 	/** The child elements that childPath selects; removing one from the document leaves the list as it is. */
 	public ArrayList openEnum(String childPath) {

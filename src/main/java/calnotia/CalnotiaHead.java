@@ -80,6 +80,20 @@ public class CalnotiaHead {
 		}
 		cfgCluster = new CalnotiaCfgClus(this, doc, listener);
 		LOG(4, "loaded " + file);
+		if (file.exists()) convert();
+	}
+
+	/** A file older than 4001 is converted step by step (an absent version is older than 1101). */
+	private void convert() {
+		String stored = cfgCluster.getProperty("trekinfo/version");
+		int version = stored != null && stored.trim().matches("[0-9]+") ? Integer.parseInt(stored.trim()) : 0;
+		if (version >= Integer.parseInt(VERSION)) return;
+		LOG(4, "converting version " + version + " to " + VERSION);
+		if (version < 1101) CalnotiaConvertXml.convertL1101(this);
+		if (version < 3001) CalnotiaConvertXml.convertL3001(this);
+		CalnotiaConvertXml.convert4001(this);
+		CalnotiaConvertXml.addDiskNPInfo(this);
+		cfgCluster.setProperty("trekinfo/version", VERSION);
 	}
 
 	/** Writes the configuration back to its file, as version 4001. */

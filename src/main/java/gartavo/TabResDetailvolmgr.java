@@ -87,4 +87,11 @@ public class TabResDetailvolmgr extends JPanel implements CalnotiaPlugIF {
   public boolean closeCB() { return true; }
 
   public String[] getTarget() { return null; }
+
+  /** L30.1: a vxdg resource becomes a volmgr resource of type VxVM. */
+  public static void convert3001(CalnotiaHead head, String name, String type) {
+    CalnotiaCfgRes res = new CalnotiaCfgRes(head.getCfgCluster(), name, type);
+    res.setType("volmgr");
+    res.setProperty(PATH_TYPE, "VxVM");
+  }
 }
