@@ -44,6 +44,17 @@ public abstract class CalnotiaCfg {
 	protected void setSubClassID(int id) { subClassID = id; }
 	public void addCalnotiaCfgListener(CalnotiaCfgListener l) { if (l != null) listeners.add(l); }
 
+	/** Sets up an object of kind at path (relative to the root) of clus's configuration. */
+	protected void init(CalnotiaCfgClus clus, String path, int kind) {
+		setCalnotiaHead(clus.getCalnotiaHead());
+		setConfigRoot(clus.getConfigRoot());
+		setCalnotiaCfgBase(clus.getCalnotiaCfgBase());
+		setCurrentNode(CalnotiaXML.getNode(clus.getConfigRoot(), path));
+		setCurrentPath(path);
+		setSubClassID(kind);
+		addCalnotiaCfgListener(clus.getCfgListener());
+	}
+
 	public CalnotiaHead getCalnotiaHead() { return head; }
 	public Node getConfigRoot() { return configRoot; }
 	public Document getCalnotiaCfgBase() { return cfgBase; }

@@ -13,13 +13,7 @@ public class CalnotiaCfgGrp extends CalnotiaCfg {
 	public CalnotiaCfgGrp(CalnotiaCfgClus clus, String groupName) {
 		cfgClus = clus;
 		String path = CalnotiaXML.makeAttribPath("group", "name", groupName == null ? "" : groupName);
-		setCalnotiaHead(clus.getCalnotiaHead());
-		setConfigRoot(clus.getConfigRoot());
-		setCalnotiaCfgBase(clus.getCalnotiaCfgBase());
-		setCurrentNode(CalnotiaXML.getNode(clus.getConfigRoot(), path));
-		setCurrentPath(path);
-		setSubClassID(KIND_GROUP);
-		addCalnotiaCfgListener(clus.getCfgListener());
+		init(clus, path, KIND_GROUP);
 	}
 
 	/** A group rename also renames the group in every exclusion rule. */

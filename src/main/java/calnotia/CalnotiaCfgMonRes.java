@@ -10,13 +10,7 @@ import org.w3c.dom.NodeList;
 public class CalnotiaCfgMonRes extends CalnotiaCfg {
 	public CalnotiaCfgMonRes(CalnotiaCfgClus clus, String monitorName, String monitorType) {
 		String path = "monitor/" + monitorType + "[@name='" + monitorName + "']";
-		setCalnotiaHead(clus.getCalnotiaHead());
-		setConfigRoot(clus.getConfigRoot());
-		setCalnotiaCfgBase(clus.getCalnotiaCfgBase());
-		setCurrentNode(CalnotiaXML.getNode(clus.getConfigRoot(), path));
-		setCurrentPath(path);
-		setSubClassID(KIND_MONITOR);
-		addCalnotiaCfgListener(clus.getCfgListener());
+		init(clus, path, KIND_MONITOR);
 	}
 
 //============================== renamers ==============================

@@ -8,13 +8,7 @@ import org.w3c.dom.NodeList;
 public class CalnotiaCfgSvg extends CalnotiaCfg {
 	public CalnotiaCfgSvg(CalnotiaCfgClus clus, String serverGroup) {
 		String path = CalnotiaXML.makeAttribPath("servergroup", "name", serverGroup);
-		setCalnotiaHead(clus.getCalnotiaHead());
-		setConfigRoot(clus.getConfigRoot());
-		setCalnotiaCfgBase(clus.getCalnotiaCfgBase());
-		setCurrentNode(CalnotiaXML.getNode(clus.getConfigRoot(), path));
-		setCurrentPath(path);
-		setSubClassID(KIND_SERVERGROUP);
-		addCalnotiaCfgListener(clus.getCfgListener());
+		init(clus, path, KIND_SERVERGROUP);
 	}
 
 	/** The servers of the group by their order. */

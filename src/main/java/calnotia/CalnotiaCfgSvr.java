@@ -8,13 +8,7 @@ import org.w3c.dom.NodeList;
 public class CalnotiaCfgSvr extends CalnotiaCfg {
 	public CalnotiaCfgSvr(CalnotiaCfgClus clus, String server) {
 		String path = CalnotiaXML.makeAttribPath("server", "name", server);
-		setCalnotiaHead(clus.getCalnotiaHead());
-		setConfigRoot(clus.getConfigRoot());
-		setCalnotiaCfgBase(clus.getCalnotiaCfgBase());
-		setCurrentNode(CalnotiaXML.getNode(clus.getConfigRoot(), path));
-		setCurrentPath(path);
-		setSubClassID(KIND_SERVER);
-		addCalnotiaCfgListener(clus.getCfgListener());
+		init(clus, path, KIND_SERVER);
 	}
 
 	/** A server rename also renames the policy entries and per-server values that name it. */

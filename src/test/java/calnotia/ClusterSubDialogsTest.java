@@ -8,16 +8,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import fenrilor.PropCommonScript;
 
@@ -25,30 +22,14 @@ import fenrilor.PropCommonScript;
  * The sub-dialogs of the cluster tabs (Error, VmAction, forced-stop script), and the new-cluster
  * start whose wizard runs them.
  */
-public class ClusterSubDialogsTest {
-	@TempDir
-	Path dir;
-	CalnotiaTrek trek;
-	CalnotiaHead head;
-
-	@AfterEach
-	void close() throws Exception {
-		if (trek != null) Ui.run(trek::dispose);
-	}
-
+public class ClusterSubDialogsTest extends TrekTest {
 	private JDialog sub(Component tab, String button) throws Exception {
 		Ui.click((Container) tab, button);
-		for (int i = 0; i < 100; i++) {
-			for (java.awt.Window win : java.awt.Window.getWindows()) {
-				if (win instanceof JDialog && win.isShowing() && !(win instanceof PropWindow)) return (JDialog) win;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no dialog from " + button);
+		return Ui.subDialog();
 	}
 
 	private void editScript(Component ext, String text) throws Exception {
-		ClusterPropertiesTest.tick(ext, "jCheckBoxUseNpscript");
+		Ui.tick(ext, "jCheckBoxUseNpscript");
 		JDialog dlg = sub(ext, "Script Settings");
 		Object tab = Ui.field(dlg, "tabSetting");
 		Ui.run(() -> ((JTextArea) Ui.field(tab, "jTextAreaScript")).setText(text));
@@ -58,27 +39,26 @@ public class ClusterSubDialogsTest {
 
 	@Test
 	void errorVmAndScriptDialogsSaveThemselves() throws Exception {
-		trek = Ui.start(dir, "cfg.xml", "linux", null);
-		head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		Ui.run(() -> trek.select(CalnotiaTrek.KIND_CLUSTER, null));
 		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
 		PropWindow w = Ui.waitFor(PropWindow.class);
-		Component ext = ClusterPropertiesTest.tab(w, 0), rec = ClusterPropertiesTest.tab(w, 1);
+		Component ext = Ui.tab(w, 0), rec = Ui.tab(w, 1);
 
 		JDialog err = sub(rec, "Config(D)");
-		ClusterPropertiesTest.tick(err, "jCheckBoxSurvive");
+		Ui.tick(err, "jCheckBoxSurvive");
 		Ui.click(err.getContentPane(), "Cancel");
 		Ui.closed(err);
 		assertNull(CalnotiaXML.getNode(head.getCfgCluster().getConfigRoot(), "rm/errordetect/survive"));
 		err = sub(rec, "Config(D)");
-		ClusterPropertiesTest.tick(err, "jCheckBoxSurvive");
+		Ui.tick(err, "jCheckBoxSurvive");
 		Ui.click(err.getContentPane(), "OK");
 		Ui.closed(err);
 
-		ClusterPropertiesTest.tick(ext, "jCheckBoxUseKill");
+		Ui.tick(ext, "jCheckBoxUseKill");
 		JDialog vm = sub(ext, "Vm");
 		Ui.run(() -> ((JComboBox) Ui.field(vm, "jComboBoxAction")).setSelectedItem("Reset"));
-		ClusterPropertiesTest.text(vm, "jTextFieldTimeout", "90");
+		Ui.text(vm, "jTextFieldTimeout", "90");
 		Ui.click(vm.getContentPane(), "OK");
 		Ui.closed(vm);
 
@@ -86,7 +66,7 @@ public class ClusterSubDialogsTest {
 		Ui.click(w.getContentPane(), "Ok");
 		Ui.closed(w);
 		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("1", Ui.saved(f, "rm/errordetect/survive"));
 		assertEquals("reset", Ui.saved(f, "cluster/forcestop/vm/action"));
 		assertEquals("90", Ui.saved(f, "cluster/forcestop/vm/timeout"));
@@ -98,20 +78,19 @@ public class ClusterSubDialogsTest {
 
 	@Test
 	void newClusterWizardWritesPolicyValuesAndScript() throws Exception {
-		trek = Ui.start(dir, null, "linux", null);
-		head = TrekJobsTest.head(trek);
+		start(null, "linux", null);
 		Ui.later(() -> trek.createCluster());
 		PropNameChange name = Ui.waitFor(PropNameChange.class);
 		Ui.run(() -> ((JTextField) Ui.field(name, "jTextFldNew")).setText("newclus"));
 		Ui.click(name.getContentPane(), "Ok");
 		PropWindow w = Ui.waitFor(PropWindow.class);
-		editScript(ClusterPropertiesTest.tab(w, 0), "echo wizard\n");
+		editScript(Ui.tab(w, 0), "echo wizard\n");
 		for (int i = 0; i < 3; i++) Ui.click(w.getContentPane(), "Next");
 		for (int i = 0; i < 100 && Ui.button(w.getContentPane(), "Complete") == null; i++) Thread.sleep(50);
 		Ui.click(w.getContentPane(), "Complete");
 		Ui.closed(w);
 		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("newclus", Ui.saved(f, "cluster/name"));
 		assertEquals("4001", Ui.saved(f, "trekinfo/version"));
 		assertEquals("3", Ui.saved(f, "cluster/forcestop/timeout"));

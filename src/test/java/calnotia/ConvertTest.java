@@ -6,30 +6,19 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Loading a file written by an older version converts it, as the start loads it.
  */
-public class ConvertTest {
-	@TempDir
-	Path dir;
-
-	private String saved(CalnotiaTrek trek, String xpath) throws Exception {
-		CalnotiaHead head = TrekJobsTest.head(trek);
-		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		return Ui.saved(dir.resolve("cfg.xml").toFile(), xpath);
-	}
-
+public class ConvertTest extends TrekTest {
 	@Test
 	void oldFileIsConvertedStepByStep() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "old.xml", "linux", null);
-		File f = dir.resolve("cfg.xml").toFile();
-		assertEquals("4001", saved(trek, "trekinfo/version"));
+		start("old.xml", "linux", null);
+		File f = file();
+		assertEquals("4001", saved("trekinfo/version"));
 		// L10.1: md takes over the md driver settings; one mdnw per md; policy items added
 		assertEquals("29051", Ui.saved(f, "resource/md[@name='md2']/parameters/mddriver/port"));
 		assertEquals("1", Ui.saved(f, "resource/md[@name='md1']/parameters/mdagent/mode"));
@@ -58,15 +47,13 @@ public class ConvertTest {
 		assertNull(Ui.saved(f, "cluster/altexec"));
 		assertEquals("1", Ui.saved(f, "mddriver/bmpsize"));
 		assertEquals("", Ui.saved(f, "server[@name='sv2']/device[@id='1']/info"));
-		Ui.run(trek::dispose);
 	}
 
 	@Test
 	void currentFileIsLeftAsItWas() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
-		assertNull(saved(trek, "resource/fip/parameters/ping"));
-		assertEquals("first rule", Ui.saved(dir.resolve("cfg.xml").toFile(), "xclrule/comment"));
-		Ui.run(trek::dispose);
+		start("cfg.xml", "linux", null);
+		assertNull(saved("resource/fip/parameters/ping"));
+		assertEquals("first rule", Ui.saved(file(), "xclrule/comment"));
 	}
 
 	@Test
@@ -75,17 +62,16 @@ public class ConvertTest {
 		StringBuilder many = new StringBuilder();
 		for (int i = 0; i < 127; i++) many.append("<userw name=\"u").append(i).append("\"/>");
 		Files.writeString(dir.resolve("cfg.xml"), old.replace("<userw name=\"userw\"/>", many));
-		CompletableFuture<CalnotiaTrek> started = CompletableFuture.supplyAsync(() -> {
+		CompletableFuture<Void> started = CompletableFuture.runAsync(() -> {
 			try {
-				return Ui.start(dir, null, "linux", null);
+				start(null, "linux", null);
 			} catch (Exception e) {
 				throw new IllegalStateException(e);
 			}
 		});
 		assertTrue(Ui.answer("OK").contains("all/num/monitor"));
-		CalnotiaTrek trek = started.get();
-		assertNull(saved(trek, "monitor/mdnw[@name='mdnw1_md2']"));
-		assertNull(Ui.saved(dir.resolve("cfg.xml").toFile(), "monitor/mdnw/parameters/object"));
-		Ui.run(trek::dispose);
+		started.get();
+		assertNull(saved("monitor/mdnw[@name='mdnw1_md2']"));
+		assertNull(Ui.saved(file(), "monitor/mdnw/parameters/object"));
 	}
 }

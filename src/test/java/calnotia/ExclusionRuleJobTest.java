@@ -4,25 +4,19 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.io.File;
-import java.nio.file.Path;
 
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
-import zaldeto.TabGrpsXclRule;
 
 /**
  * Groups > Properties: the exclusion rules are added, renamed, edited and removed, and Ok writes
  * them with their orders.
  */
-public class ExclusionRuleJobTest {
-	@TempDir
-	Path dir;
-
+public class ExclusionRuleJobTest extends TrekTest {
 	private void addRule(PropGroupsName dlg, String name, int attr, String comment) throws Exception {
 		Ui.click(dlg.getContentPane(), "Add(D)");
 		WizAddXclRule wiz = Ui.waitFor(WizAddXclRule.class);
@@ -44,8 +38,7 @@ public class ExclusionRuleJobTest {
 
 	@Test
 	void rulesAreWrittenWithTheirOrders() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
-		CalnotiaHead head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		Ui.run(() -> trek.select(CalnotiaTrek.KIND_GROUPS, null));
 		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
 		PropGroupsName dlg = Ui.waitFor(PropGroupsName.class);
@@ -68,7 +61,7 @@ public class ExclusionRuleJobTest {
 		Ui.click(dlg.getContentPane(), "Ok");
 		Ui.closed(dlg);
 		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertNull(Ui.saved(f, "xclrule[@name='excl1']"));
 		assertEquals("high", Ui.saved(f, "xclrule[@name='a0']/type"));
 		assertEquals("third", Ui.saved(f, "xclrule[@name='a0']/comment"));

@@ -5,39 +5,21 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Path;
 
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import fenrilor.JComboBoxMonitorDbLevel;
 
 /**
  * Monitor properties by type, and Edit > Add on "Monitors".
  */
-public class MonitorTest {
-	@TempDir
-	Path dir;
-	CalnotiaTrek trek;
-	CalnotiaHead head;
-
-	@AfterEach
-	void close() throws Exception {
-		if (trek != null) Ui.run(trek::dispose);
-	}
-
+public class MonitorTest extends TrekTest {
 	Object open(String os, String monitor) throws Exception {
-		if (trek == null) {
-			trek = Ui.start(dir, "cfg.xml", os, null);
-			head = TrekJobsTest.head(trek);
-		}
-		Ui.run(() -> trek.select(CalnotiaTrek.KIND_MONITOR, monitor));
-		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
-		return ClusterPropertiesTest.tab(Ui.waitFor(PropWindow.class), 0);
+		if (trek == null) start("cfg.xml", os, null);
+		return Ui.tab(properties(CalnotiaTrek.KIND_MONITOR, monitor), 0);
 	}
 
 	void ok() throws Exception {
@@ -46,32 +28,27 @@ public class MonitorTest {
 		Ui.closed(w);
 	}
 
-	String saved(String xpath) throws Exception {
-		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		return Ui.saved(dir.resolve("cfg.xml").toFile(), xpath);
-	}
-
 	@Test
 	void dnsAndDatabaseMonitorsAreWritten() throws Exception {
 		Object aws = open("linux", "awsdnsw1");
-		ClusterPropertiesTest.tick(aws, "jCheckBox2");
+		Ui.tick(aws, "jCheckBox2");
 		Ui.run(() -> ((JComboBox) Ui.field(aws, "jComboBox1")).setSelectedIndex(2));
 		ok();
 		Object azure = open("linux", "azurednsw1");
-		ClusterPropertiesTest.tick(azure, "jCheckBoxNameConfirm");
+		Ui.tick(azure, "jCheckBoxNameConfirm");
 		ok();
 		Object odbc = open("linux", "odbcw1");
 		JComboBoxMonitorDbLevel level = Ui.field(odbc, "jComboBox1");
 		assertEquals("Level 1 (monitoring by select)", level.getSelectedItem());
 		Ui.run(() -> level.setSelectedItem("Level 0 (database status)"));
-		ClusterPropertiesTest.text(odbc, "jTextField1", "ds9");
+		Ui.text(odbc, "jTextField1", "ds9");
 		ok();
 		Object sql = open("linux", "sqlserverw1");
-		ClusterPropertiesTest.text(sql, "jTextField1", "db9");
+		Ui.text(sql, "jTextField1", "db9");
 		Ui.run(() -> ((JComboBox) Ui.field(sql, "jComboBox2")).setSelectedItem("ODBC Driver 18 for SQL Server"));
 		ok();
 		assertEquals("1", saved("monitor/awsdnsw/parameters/monitorrecord"));
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("3", Ui.saved(f, "monitor/awsdnsw/parameters/mode"));
 		assertEquals("1", Ui.saved(f, "monitor/awsdnsw/parameters/dnscheck"));
 		assertEquals("1", Ui.saved(f, "monitor/azurednsw/parameters/dnscheck"));
@@ -94,28 +71,28 @@ public class MonitorTest {
 	@Test
 	void jvmThresholdsAndCommandsAreChecked() throws Exception {
 		Object jra = open("linux", "jraw1");
-		ClusterPropertiesTest.tick(jra, "jCheckBoxIsHeap");
-		ClusterPropertiesTest.text(jra, "jTextFieldHeap", "150");
+		Ui.tick(jra, "jCheckBoxIsHeap");
+		Ui.text(jra, "jTextFieldHeap", "150");
 		PropWindow w = Ui.waitFor(PropWindow.class);
 		Ui.click(w.getContentPane(), "Ok");
 		assertEquals(WinMsgBox.getMessage(head, 6510, new String[] { "1", "100" }), Ui.answer("OK"));
-		ClusterPropertiesTest.text(jra, "jTextFieldHeap", "90");
-		ClusterPropertiesTest.text(jra, "jTextFieldHeapDownCmd", "restart.sh");
+		Ui.text(jra, "jTextFieldHeap", "90");
+		Ui.text(jra, "jTextFieldHeapDownCmd", "restart.sh");
 		Ui.click(w.getContentPane(), "Ok");
 		assertEquals(WinMsgBox.getMessage(head, 6600, null), Ui.answer("OK"));
-		ClusterPropertiesTest.text(jra, "jTextFieldHeapDownCmd", "/opt/restart.sh \"a b");
+		Ui.text(jra, "jTextFieldHeapDownCmd", "/opt/restart.sh \"a b");
 		Ui.click(w.getContentPane(), "Ok");
 		assertEquals(WinMsgBox.getMessage(head, 6606, null), Ui.answer("OK"));
-		ClusterPropertiesTest.text(jra, "jTextFieldHeapDownCmd", "/opt/restart.sh \"a b\"");
-		ClusterPropertiesTest.tick(jra, "jCheckBoxVmSize");
-		ClusterPropertiesTest.text(jra, "jTextFieldVmSize", "3000");
+		Ui.text(jra, "jTextFieldHeapDownCmd", "/opt/restart.sh \"a b\"");
+		Ui.tick(jra, "jCheckBoxVmSize");
+		Ui.text(jra, "jTextFieldVmSize", "3000");
 		ok();
 		Object open = open("linux", "jraw2");
-		ClusterPropertiesTest.tick(open, "jCheckBoxIsHeap");
-		ClusterPropertiesTest.text(open, "jTextFieldHeap", "4096");
+		Ui.tick(open, "jCheckBoxIsHeap");
+		Ui.text(open, "jTextFieldHeap", "4096");
 		ok();
 		assertEquals("1", saved("monitor/jraw[@name='jraw1']/parameters/memory/heapgroup/check"));
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("90", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/heap/threshold"));
 		assertEquals("/opt/restart.sh \"a b\"", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/heapgroup/action/down/runcommand"));
 		assertEquals("3000", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/vmsize/threshold"));
@@ -126,8 +103,7 @@ public class MonitorTest {
 
 	@Test
 	void addMonitorRunsTheWizardWithDefaults() throws Exception {
-		trek = Ui.start(dir, "cfg.xml", "linux", null);
-		head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		for (String answer : new String[] { "Cancel", "Complete" }) {
 			Ui.run(() -> trek.select(CalnotiaTrek.KIND_MONITORS, null));
 			Ui.later(() -> head.getWinMenu().jMenuItemAdd.doClick());
@@ -138,13 +114,13 @@ public class MonitorTest {
 			});
 			Ui.click(add.getContentPane(), "Ok");
 			PropWindow w = Ui.waitFor(PropWindow.class);
-			JTextField ds = Ui.field(ClusterPropertiesTest.tab(w, 0), "jTextField1");
+			JTextField ds = Ui.field(Ui.tab(w, 0), "jTextField1");
 			Ui.focus(ds);
 			Ui.run(() -> ds.setText("ds2"));
 			Ui.click(w.getContentPane(), answer);
 			Ui.closed(w);
 		}
 		assertEquals("2", saved("monitor/odbcw[@name='odbcw2']/parameters/monitorlevel"));
-		assertEquals("calnotiawatch", Ui.saved(dir.resolve("cfg.xml").toFile(), "monitor/odbcw[@name='odbcw2']/parameters/table"));
+		assertEquals("calnotiawatch", Ui.saved(file(), "monitor/odbcw[@name='odbcw2']/parameters/table"));
 	}
 }

@@ -4,31 +4,24 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 
 import javax.swing.JTabbedPane;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Tool > Option and the client settings that CalnotiaDataTrek keeps.
  */
-public class OptionTest {
-	@TempDir
-	Path dir;
-
+public class OptionTest extends TrekTest {
 	@Test
 	void optionsTakeEffectAndSurviveARestart() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
-		CalnotiaHead head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		Ui.later(() -> head.getWinMenu().jMenuItemOption.doClick());
 		PropOption dlg = Ui.waitFor(PropOption.class);
-		ClusterPropertiesTest.text(dlg, "jTextFieldLogLevel", "16");
-		ClusterPropertiesTest.tick(dlg, "jCheckBoxLogConsole");
-		ClusterPropertiesTest.text(dlg, "jTextFieldTimeout", "30");
-		ClusterPropertiesTest.text(dlg, "jTextFieldPopupW", "800");
+		Ui.text(dlg, "jTextFieldLogLevel", "16");
+		Ui.tick(dlg, "jCheckBoxLogConsole");
+		Ui.text(dlg, "jTextFieldTimeout", "30");
+		Ui.text(dlg, "jTextFieldPopupW", "800");
 		Ui.click(dlg.getContentPane(), "Ok");
 		Ui.closed(dlg);
 		assertEquals(16, (int) Ui.field(head.getClpLog(), "logLevel"));

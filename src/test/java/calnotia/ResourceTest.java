@@ -7,10 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -19,53 +17,26 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Resource properties: the DNS resources' per-server Details and tuning, volmgr, the Windows
  * recovery settings, and Edit > Add on a group.
  */
-public class ResourceTest {
-	@TempDir
-	Path dir;
-	CalnotiaTrek trek;
-	CalnotiaHead head;
-
-	@AfterEach
-	void close() throws Exception {
-		if (trek != null) Ui.run(trek::dispose);
-	}
-
+public class ResourceTest extends TrekTest {
 	PropWindow open(String os, String resource) throws Exception {
-		if (trek == null) {
-			trek = Ui.start(dir, "cfg.xml", os, null);
-			head = TrekJobsTest.head(trek);
-		}
-		Ui.run(() -> trek.select(CalnotiaTrek.KIND_RESOURCE, resource));
-		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
-		return Ui.waitFor(PropWindow.class);
+		if (trek == null) start("cfg.xml", os, null);
+		return properties(CalnotiaTrek.KIND_RESOURCE, resource);
 	}
 
 	/** The tab of page i (0 common) of the per-server area. */
 	static Component page(PropWindow w, int i) throws Exception {
-		Object area = ClusterPropertiesTest.tab(w, 0);
+		Object area = Ui.tab(w, 0);
 		return ((Component[]) Ui.field(area, "tabs"))[i];
 	}
 
 	static JCheckBox individual(PropWindow w, int server) throws Exception {
-		return ((JCheckBox[]) Ui.field(ClusterPropertiesTest.tab(w, 0), "checks"))[server];
-	}
-
-	JDialog other(Class<?> not) throws Exception {
-		for (int i = 0; i < 100; i++) {
-			for (Window win : Window.getWindows()) {
-				if (win instanceof JDialog && win.isShowing() && !not.isInstance(win) && !(win instanceof PropWindow)) return (JDialog) win;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no sub-dialog");
+		return ((JCheckBox[]) Ui.field(Ui.tab(w, 0), "checks"))[server];
 	}
 
 	void ok(PropWindow w) throws Exception {
@@ -73,26 +44,21 @@ public class ResourceTest {
 		Ui.closed(w);
 	}
 
-	String saved(String xpath) throws Exception {
-		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		return Ui.saved(dir.resolve("cfg.xml").toFile(), xpath);
-	}
-
 	@Test
 	void dnsDetailsTuningAndIndividualIp() throws Exception {
 		PropWindow w = open("linux", "awsdns1");
-		ClusterPropertiesTest.text(page(w, 0), "jTextFieldRecord", "db.example.com");
+		Ui.text(page(w, 0), "jTextFieldRecord", "db.example.com");
 		Ui.run(() -> individual(w, 0).doClick());
 		assertTrue(((Component) Ui.field(page(w, 1), "jTextFieldIp")).isEnabled());
-		ClusterPropertiesTest.text(page(w, 1), "jTextFieldIp", "10.0.0.21");
+		Ui.text(page(w, 1), "jTextFieldIp", "10.0.0.21");
 		Ui.click((Container) page(w, 0), "Tuning");
-		JDialog tune = other(PropWindow.class);
+		JDialog tune = Ui.subDialog();
 		Ui.run(() -> ((JTextField[]) Ui.field(tune, "fields"))[0].setText("50"));
 		Ui.click(tune.getContentPane(), "Ok");
 		Ui.closed(tune);
 		assertEquals("50", new CalnotiaCfgRes(head.getCfgCluster(), "awsdns1", "awsdns").getProperty("parameters/awsclito"));
 		ok(w);
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("db.example.com", saved("resource/awsdns/parameters/recordset"));
 		assertEquals("10.0.0.21", Ui.saved(f, "resource/awsdns/server[@name='sv1']/parameters/ip"));
 		assertEquals("10.0.0.20", Ui.saved(f, "resource/awsdns/parameters/ip"));
@@ -111,7 +77,7 @@ public class ResourceTest {
 	@Test
 	void ttlAboveTheIntRangeIsRefused() throws Exception {
 		PropWindow w = open("linux", "awsdns1");
-		ClusterPropertiesTest.text(page(w, 0), "jTextFieldTtl", "2147483648");
+		Ui.text(page(w, 0), "jTextFieldTtl", "2147483648");
 		Ui.click(w.getContentPane(), "Ok");
 		assertTrue(Ui.answer("OK").contains("2147483647"));
 		Ui.click(w.getContentPane(), "Cancel");
@@ -139,8 +105,7 @@ public class ResourceTest {
 
 	@Test
 	void addDnsResourcesWithTheirMonitors() throws Exception {
-		trek = Ui.start(dir, "cfg.xml", "linux", null);
-		head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		PropWindow w = add("failover3", "awsdns", "awsdns2");
 		Ui.click(w.getContentPane(), "Cancel");
 		Ui.closed(w);
@@ -158,7 +123,7 @@ public class ResourceTest {
 		PropWindow wiz = w;
 		Ui.run(() -> individual(wiz, 1).doClick());
 		assertFalse(complete.isEnabled());
-		Ui.run(() -> ((JTabbedPane) Ui.field(ClusterPropertiesTest.tab(wiz, 0), "jTabbedPane1")).setSelectedIndex(2));
+		Ui.run(() -> ((JTabbedPane) Ui.field(Ui.tab(wiz, 0), "jTabbedPane1")).setSelectedIndex(2));
 		type(page(w, 2), "jTextFieldIp", "10.0.1.2");
 		assertTrue(complete.isEnabled());
 		Ui.click(w.getContentPane(), "Complete");
@@ -173,7 +138,7 @@ public class ResourceTest {
 		Ui.click(w.getContentPane(), "Complete");
 		Ui.closed(w);
 
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("Z2", saved("resource/awsdns[@name='awsdns2']/parameters/hostedzoneid"));
 		assertEquals("10.0.1.2", Ui.saved(f, "resource/awsdns[@name='awsdns2']/server[@name='sv2']/parameters/ip"));
 		assertEquals("", Ui.saved(f, "group[@name='failover3']/resource[@name='awsdns@awsdns2']"));
@@ -187,25 +152,25 @@ public class ResourceTest {
 	@Test
 	void volmgrTypeAndTuningTimeouts() throws Exception {
 		PropWindow w = open("linux", "volmgr1");
-		Component tab = ClusterPropertiesTest.tab(w, 0);
+		Component tab = Ui.tab(w, 0);
 		Ui.run(() -> ((JComboBox) Ui.field(tab, "jComboBoxType")).setSelectedItem("zfspool"));
 		Ui.click((Container) tab, "Tuning");
-		JDialog tune = other(PropWindow.class);
+		JDialog tune = Ui.subDialog();
 		Ui.run(() -> ((JTextField) Ui.field(tune, "jTextField5")).setText("60"));
 		Ui.click(tune.getContentPane(), "Ok");
 		Ui.closed(tune);
 		ok(w);
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("zfspool", saved("resource/volmgr/parameters/type"));
 		// zfspool: import 60 * (force 0 + 3) + ping 0 + 180; deport 60 * (force 0 + 1) + 180
 		assertEquals("360", Ui.saved(f, "resource/volmgr/act/timeout"));
 		assertEquals("240", Ui.saved(f, "resource/volmgr/deact/timeout"));
 
 		w = open("linux", "volmgr1");
-		Component tab2 = ClusterPropertiesTest.tab(w, 0);
+		Component tab2 = Ui.tab(w, 0);
 		Ui.run(() -> ((JComboBox) Ui.field(tab2, "jComboBoxType")).setSelectedItem("LVM"));
 		Ui.click((Container) tab2, "Tuning");
-		JDialog tune2 = other(PropWindow.class);
+		JDialog tune2 = Ui.subDialog();
 		Ui.click(tune2.getContentPane(), "Ok");
 		Ui.closed(tune2);
 		ok(w);
@@ -217,20 +182,20 @@ public class ResourceTest {
 	@Test
 	void windowsRecoverySettingsAndScript() throws Exception {
 		PropWindow w = open("windows", "fip1");
-		Component tab = ClusterPropertiesTest.tab(w, 0);
+		Component tab = Ui.tab(w, 0);
 		assertTrue(tab instanceof nortarex.TabResSettingWin);
-		ClusterPropertiesTest.text(tab, "jTextField1", "2");
+		Ui.text(tab, "jTextField1", "2");
 		Ui.run(() -> ((JComboBox) Ui.field(tab, "jComboBox1")).setSelectedIndex(3));
 		Ui.run(() -> ((JComboBox) Ui.field(tab, "jComboBox2")).setSelectedIndex(2));
-		ClusterPropertiesTest.tick(tab, "jCheckBoxAct");
+		Ui.tick(tab, "jCheckBoxAct");
 		Ui.later(() -> ((javax.swing.JButton) Ui.field(tab, "jButtonSet1")).doClick());
-		JDialog script = other(PropWindow.class);
+		JDialog script = Ui.subDialog();
 		Object setting = Ui.field(script, "tabSetting");
 		Ui.run(() -> ((JTextArea) Ui.field(setting, "jTextAreaScript")).setText("echo act\r\n"));
 		Ui.click(script.getContentPane(), "Ok");
 		Ui.closed(script);
 		ok(w);
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("2", saved("resource/fip/act/retry"));
 		assertEquals("3", Ui.saved(f, "resource/fip/act/action"));
 		assertEquals("4", Ui.saved(f, "resource/fip/deact/action"));

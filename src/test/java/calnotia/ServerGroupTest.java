@@ -5,54 +5,31 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Path;
 
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Server group properties (TabSvgSvg) and Edit > Add on "Server Groups".
  */
-public class ServerGroupTest {
-	@TempDir
-	Path dir;
-	CalnotiaTrek trek;
-	CalnotiaHead head;
-
-	@AfterEach
-	void close() throws Exception {
-		if (trek != null) Ui.run(trek::dispose);
-	}
-
+public class ServerGroupTest extends TrekTest {
 	PropWindow open(String os) throws Exception {
-		if (trek == null) {
-			trek = Ui.start(dir, "cfg.xml", os, null);
-			head = TrekJobsTest.head(trek);
-		}
-		Ui.run(() -> trek.select(CalnotiaTrek.KIND_SERVERGROUP, "svg1"));
-		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
-		return Ui.waitFor(PropWindow.class);
-	}
-
-	String saved(String xpath) throws Exception {
-		Ui.run(() -> head.getWinMenu().jMenuItemSave.doClick());
-		return Ui.saved(dir.resolve("cfg.xml").toFile(), xpath);
+		if (trek == null) start("cfg.xml", os, null);
+		return properties(CalnotiaTrek.KIND_SERVERGROUP, "svg1");
 	}
 
 	@Test
 	void reorderRebuildsTheStartingGroupsList() throws Exception {
 		PropWindow w = open("linux");
-		Object tab = ClusterPropertiesTest.tab(w, 0);
+		Object tab = Ui.tab(w, 0);
 		Ui.run(() -> ((JTable) Ui.field(tab, "jTable1")).setRowSelectionInterval(0, 0));
 		Ui.click(w.getContentPane(), "Down");
 		Ui.click(w.getContentPane(), "Ok");
 		Ui.closed(w);
 		assertEquals("1", saved("servergroup[@name='svg1']/policy[@name='sv1']/order"));
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertEquals("0", Ui.saved(f, "servergroup[@name='svg1']/policy[@name='sv2']/order"));
 		assertEquals("0", Ui.saved(f, "group[@name='failover2']/policy[@name='sv2']/order"));
 		assertEquals("1", Ui.saved(f, "group[@name='failover2']/policy[@name='sv1']/order"));
@@ -66,7 +43,7 @@ public class ServerGroupTest {
 		clus.setProperty("group[@name='failover2']/servergroup[@name='svg2']/order", "1");
 		Ui.click(w.getContentPane(), "Ok");
 		assertTrue(Ui.answer("OK").contains("sv2 (svg2, failover2)"));
-		Object tab = ClusterPropertiesTest.tab(w, 0);
+		Object tab = Ui.tab(w, 0);
 		Ui.run(() -> ((JTable) Ui.field(tab, "jTable1")).setRowSelectionInterval(0, 0));
 		Ui.click(w.getContentPane(), "Remove");
 		Ui.click(w.getContentPane(), "Remove");
@@ -80,8 +57,7 @@ public class ServerGroupTest {
 
 	@Test
 	void leavingServerLosesSurviveAndHdValues() throws Exception {
-		trek = Ui.start(dir, "cfg.xml", "windows", null);
-		head = TrekJobsTest.head(trek);
+		start("cfg.xml", "windows", null);
 		CalnotiaCfgClus clus = head.getCfgCluster();
 		new CalnotiaCfgSvg(clus, "svg1").setProperty("survive", "1");
 		new CalnotiaCfgSvr(clus, "sv2").setProperty("survive", "1");
@@ -89,13 +65,13 @@ public class ServerGroupTest {
 		clus.setProperty("resource/hd[@name='hd1']/server[@name='sv1']/parameters/volumemountpoint", "E:");
 		new CalnotiaCfgGrp(clus, "failover2").setAttribute("resource", "name", "hd@hd1");
 		PropWindow w = open("windows");
-		Object tab = ClusterPropertiesTest.tab(w, 0);
+		Object tab = Ui.tab(w, 0);
 		Ui.run(() -> ((JTable) Ui.field(tab, "jTable1")).setRowSelectionInterval(1, 1));
 		Ui.click(w.getContentPane(), "Remove");
 		Ui.click(w.getContentPane(), "Ok");
 		Ui.closed(w);
 		assertEquals("0", saved("server[@name='sv2']/survive"));
-		File f = dir.resolve("cfg.xml").toFile();
+		File f = file();
 		assertNull(Ui.saved(f, "resource/hd/server[@name='sv2']"));
 		assertEquals("E:", Ui.saved(f, "resource/hd/server[@name='sv1']/parameters/volumemountpoint"));
 		assertNull(Ui.saved(f, "group[@name='failover2']/policy[@name='sv2']"));
@@ -103,8 +79,7 @@ public class ServerGroupTest {
 
 	@Test
 	void addServerGroupRunsTheWizard() throws Exception {
-		trek = Ui.start(dir, "cfg.xml", "linux", null);
-		head = TrekJobsTest.head(trek);
+		start("cfg.xml", "linux", null);
 		for (String answer : new String[] { "Cancel", "Complete" }) {
 			Ui.run(() -> trek.select(CalnotiaTrek.KIND_SERVERGROUPS, null));
 			Ui.later(() -> head.getWinMenu().jMenuItemAdd.doClick());

@@ -5,46 +5,37 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Path;
 
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 /**
- * The jobs of the main window: rename, exclusion rules, save.
+ * The jobs of the main window: rename, save.
  */
-public class TrekJobsTest {
-	@TempDir
-	Path dir;
-
-	static CalnotiaHead head(CalnotiaTrek trek) throws Exception {
-		return Ui.field(trek, "clpHead");
+public class TrekJobsTest extends TrekTest {
+	private PropNameChange rename(int kind, String name) throws Exception {
+		Ui.run(() -> trek.select(kind, name));
+		Ui.later(() -> head.getWinMenu().jMenuItemRename.doClick());
+		return Ui.waitFor(PropNameChange.class);
 	}
 
-	private void rename(CalnotiaTrek trek, int kind, String name, String newName) throws Exception {
-		Ui.run(() -> trek.select(kind, name));
-		WinMenu menu = head(trek).getWinMenu();
-		Ui.later(() -> menu.jMenuItemRename.doClick());
-		PropNameChange dlg = Ui.waitFor(PropNameChange.class);
-		Ui.run(() -> ((JTextField) Ui.field(dlg, "jTextFldNew")).setText(newName));
+	private void rename(int kind, String name, String newName) throws Exception {
+		PropNameChange dlg = rename(kind, name);
+		Ui.text(dlg, "jTextFldNew", newName);
 		Ui.click(dlg.getContentPane(), "Ok");
 		Ui.closed(dlg);
 	}
 
 	@Test
 	void renameRewritesReferencesAndSaves() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
-		File scripts = new File(dir.toFile(), "scripts/failover1");
-		assertTrue(scripts.mkdirs());
-		rename(trek, CalnotiaTrek.KIND_RESOURCE, "fip1", "fip9");
-		rename(trek, CalnotiaTrek.KIND_GROUP, "failover1", "grpA");
+		start("cfg.xml", "linux", null);
+		assertTrue(new File(dir.toFile(), "scripts/failover1").mkdirs());
+		rename(CalnotiaTrek.KIND_RESOURCE, "fip1", "fip9");
+		rename(CalnotiaTrek.KIND_GROUP, "failover1", "grpA");
 		assertEquals("grpA", trek.getSelectedItem().name);
-		rename(trek, CalnotiaTrek.KIND_CLUSTER, "cluster1", "clusterB");
-		Ui.run(() -> head(trek).getWinMenu().jMenuItemSave.doClick());
-		File f = dir.resolve("cfg.xml").toFile();
-		assertEquals("clusterB", Ui.saved(f, "cluster/name"));
+		rename(CalnotiaTrek.KIND_CLUSTER, "cluster1", "clusterB");
+		assertEquals("clusterB", saved("cluster/name"));
+		File f = file();
 		assertEquals("10.0.0.10", Ui.saved(f, "resource/fip[@name='fip9']/parameters/ip"));
 		assertEquals("", Ui.saved(f, "resource/exec/depend[@name='fip9']"));
 		assertEquals("fip9", Ui.saved(f, "monitor/fipw/target"));
@@ -54,27 +45,22 @@ public class TrekJobsTest {
 		assertEquals("", Ui.saved(f, "group[@name='grpA']/resource[@name='fip@fip9']"));
 		assertEquals("", Ui.saved(f, "xclrule[@name='excl1']/group[@name='grpA']"));
 		assertTrue(new File(dir.toFile(), "scripts/grpA").isDirectory());
-		Ui.run(trek::dispose);
 	}
 
 	@Test
 	void badOrTakenNameKeepsTheDialogOpen() throws Exception {
-		CalnotiaTrek trek = Ui.start(dir, "cfg.xml", "linux", null);
-		Ui.run(() -> trek.select(CalnotiaTrek.KIND_GROUP, "failover2"));
-		WinMenu menu = head(trek).getWinMenu();
-		Ui.later(() -> menu.jMenuItemRename.doClick());
-		PropNameChange dlg = Ui.waitFor(PropNameChange.class);
-		Ui.run(() -> ((JTextField) Ui.field(dlg, "jTextFldNew")).setText("bad name!"));
+		start("cfg.xml", "linux", null);
+		PropNameChange dlg = rename(CalnotiaTrek.KIND_GROUP, "failover2");
+		Ui.text(dlg, "jTextFldNew", "bad name!");
 		Ui.click(dlg.getContentPane(), "Ok");
-		assertEquals(WinMsgBox.getMessage(head(trek), 10, null), Ui.answer("OK"));
-		Ui.run(() -> ((JTextField) Ui.field(dlg, "jTextFldNew")).setText("failover3"));
+		assertEquals(WinMsgBox.getMessage(head, 10, null), Ui.answer("OK"));
+		Ui.text(dlg, "jTextFldNew", "failover3");
 		Ui.click(dlg.getContentPane(), "Ok");
-		assertEquals(WinMsgBox.getMessage(head(trek), 7, null), Ui.answer("OK"));
+		assertEquals(WinMsgBox.getMessage(head, 7, null), Ui.answer("OK"));
 		assertTrue(dlg.isShowing());
 		Ui.click(dlg.getContentPane(), "Cancel");
 		Ui.closed(dlg);
 		assertNull(dlg.getChangedName());
-		assertEquals(3, CalnotiaCfgClus.getGroupNames(head(trek)).length);
-		Ui.run(trek::dispose);
+		assertEquals(3, CalnotiaCfgClus.getGroupNames(head).length);
 	}
 }

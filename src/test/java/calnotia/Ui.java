@@ -75,6 +75,17 @@ public class Ui {
 		throw new AssertionError("no " + cls.getSimpleName() + " shown");
 	}
 
+	/** The visible dialog other than a property window that appears within 5 s. */
+	public static JDialog subDialog() throws Exception {
+		for (int i = 0; i < 100; i++) {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof JDialog && w.isShowing() && !(w instanceof PropWindow)) return (JDialog) w;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no dialog");
+	}
+
 	/** The visible message box: its text, after pressing its button of text answer. */
 	public static String answer(String answer) throws Exception {
 		for (int i = 0; i < 200; i++) {
@@ -144,6 +155,21 @@ public class Ui {
 			Thread.sleep(50);
 		}
 		if (!comp.isFocusOwner()) throw new AssertionError("no focus");
+	}
+
+	/** Tab i of a property window. */
+	public static Component tab(PropWindow w, int i) throws Exception {
+		return ((Component[]) field(w, "tabs"))[i];
+	}
+
+	/** Sets the text of o's text field. */
+	public static void text(Object o, String field, String value) throws Exception {
+		run(() -> ((javax.swing.JTextField) field(o, field)).setText(value));
+	}
+
+	/** Clicks o's button or check box. */
+	public static void tick(Object o, String field) throws Exception {
+		run(() -> ((AbstractButton) field(o, field)).doClick());
 	}
 
 	/** Waits until the window is closed. */
