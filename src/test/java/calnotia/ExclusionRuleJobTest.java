@@ -55,6 +55,13 @@ public class ExclusionRuleJobTest extends TrekTest {
 		Ui.click(ren.getContentPane(), "Ok");
 		Ui.closed(ren);
 		assertEquals("a0", table.getValueAt(0, 0));
+		// Property: the comment of rule2 changes
+		Ui.run(() -> table.setRowSelectionInterval(2, 2));
+		Ui.click(dlg.getContentPane(), "Property");
+		PropXclRuleName prop = Ui.waitFor(PropXclRuleName.class);
+		Ui.text(Ui.field(prop, "tabInfo"), "jTextField2", "edited");
+		Ui.click(prop.getContentPane(), "Ok");
+		Ui.closed(prop);
 		// remove excl1, the only normal rule
 		Ui.run(() -> table.setRowSelectionInterval(1, 1));
 		Ui.click(dlg.getContentPane(), "Remove");
@@ -67,6 +74,7 @@ public class ExclusionRuleJobTest extends TrekTest {
 		assertEquals("third", Ui.saved(f, "xclrule[@name='a0']/comment"));
 		assertEquals("0", Ui.saved(f, "xclrule[@name='a0']/order"));
 		assertEquals("1", Ui.saved(f, "xclrule[@name='rule2']/order"));
+		assertEquals("edited", Ui.saved(f, "xclrule[@name='rule2']/comment"));
 		assertEquals("", Ui.saved(f, "xclrule[@name='rule2']/group[@name='failover2']"));
 		assertEquals("", Ui.saved(f, "xclrule[@name='a0']/group[@name='failover3']"));
 		Ui.run(trek::dispose);
