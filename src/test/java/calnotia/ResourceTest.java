@@ -194,6 +194,11 @@ public class ResourceTest extends TrekTest {
 		Ui.run(() -> ((JTextArea) Ui.field(setting, "jTextAreaScript")).setText("echo act\r\n"));
 		Ui.click(script.getContentPane(), "Ok");
 		Ui.closed(script);
+		Ui.later(() -> ((javax.swing.JButton) Ui.field(tab, "jButtonSetScript")).doClick());
+		JDialog extension = Ui.subDialog();
+		Ui.tick(extension, "jCheckBoxPreact");
+		Ui.click(extension.getContentPane(), "Close");
+		Ui.closed(extension);
 		ok(w);
 		File f = file();
 		assertEquals("2", saved("resource/fip/act/retry"));
@@ -201,6 +206,9 @@ public class ResourceTest extends TrekTest {
 		assertEquals("4", Ui.saved(f, "resource/fip/deact/action"));
 		assertEquals("1", Ui.saved(f, "resource/fip/act/preaction/use"));
 		assertEquals("preactaction.bat", Ui.saved(f, "resource/fip/act/path"));
+		assertEquals("1", Ui.saved(f, "resource/fip/preact/use"));
+		assertEquals("rscextent.bat", Ui.saved(f, "resource/fip/preact/path"));
+		assertTrue(Files.exists(dir.resolve("scripts/failover1/fip1/rscextent.bat")));
 		assertEquals("echo act\r\n", Files.readString(dir.resolve("scripts/failover1/fip1/preactaction.bat")));
 	}
 }
