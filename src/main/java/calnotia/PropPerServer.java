@@ -3,8 +3,8 @@ package calnotia;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
-import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.function.Supplier;
 
 import javax.swing.BorderFactory;
 import javax.swing.JButton;
@@ -31,14 +31,15 @@ public class PropPerServer extends JPanel implements CalnotiaPlugIF {
 	private String type;
 	private boolean wizard;
 
-	/** tabs[0] is the common instance, tabs[i] the page of servers[i - 1]. */
-	public PropPerServer(CalnotiaHead head, boolean wiz, Component[] tabs) {
+	/** make builds the tab instances: tabs[0] the common one, tabs[i] the page of servers[i - 1]. */
+	public PropPerServer(CalnotiaHead head, boolean wiz, Supplier<Component> make) {
 		clpHead = head;
 		wizard = wiz;
-		this.common = tabs[0];
 		String[] sv = CalnotiaCfgClus.getServerNames(head);
 		servers = sv == null ? new String[0] : sv;
-		this.tabs = tabs;
+		tabs = new Component[servers.length + 1];
+		for (int i = 0; i < tabs.length; i++) tabs[i] = make.get();
+		common = tabs[0];
 		checks = new JCheckBox[servers.length];
 		setLayout(new BorderLayout());
 		add(jTabbedPane1, BorderLayout.CENTER);
@@ -131,12 +132,5 @@ public class PropPerServer extends JPanel implements CalnotiaPlugIF {
 			if (checks[i].isSelected()) ret &= inputOk.getOrDefault(servers[i], true);
 		}
 		return ret;
-	}
-
-	/** The tab instances: the common one and one per server. */
-	public static Component[] instances(int count, java.util.function.Supplier<Component> make) {
-		ArrayList<Component> ret = new ArrayList<Component>();
-		for (int i = 0; i < count; i++) ret.add(make.get());
-		return ret.toArray(new Component[0]);
 	}
 }

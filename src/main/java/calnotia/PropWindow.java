@@ -125,10 +125,9 @@ public class PropWindow extends JDialog {
 			break;
 		case CalnotiaTrek.KIND_RESOURCE:
 			final String group = new CalnotiaCfgRes(head.getCfgCluster(), name, type).getOwnerGroup();
-			int pages = 1 + (CalnotiaCfgClus.getServerNames(head) == null ? 0 : CalnotiaCfgClus.getServerNames(head).length);
-			if ("awsdns".equals(type)) tabs.add(new PropPerServer(head, wiz, PropPerServer.instances(pages, () -> new TabResDetailawsdns(wiz, group))));
-			if ("azuredns".equals(type)) tabs.add(new PropPerServer(head, wiz, PropPerServer.instances(pages,
-					() -> head.isWindowsServer() ? new TabResDetailWinazuredns(wiz, group) : new TabResDetailazuredns(wiz, group))));
+			if ("awsdns".equals(type)) tabs.add(new PropPerServer(head, wiz, () -> new TabResDetailawsdns(wiz, group)));
+			if ("azuredns".equals(type)) tabs.add(new PropPerServer(head, wiz,
+					() -> head.isWindowsServer() ? new TabResDetailWinazuredns(wiz, group) : new TabResDetailazuredns(wiz, group)));
 			if ("volmgr".equals(type) && !head.isWindowsServer()) tabs.add(new TabResDetailvolmgr(wiz));
 			if (head.isWindowsServer()) tabs.add(new TabResSettingWin(wiz, group, head));
 			if (tabs.isEmpty()) return null;

@@ -36,7 +36,6 @@ public class TabCommonScriptSetting extends JPanel implements CalnotiaPlugIF {
 	private static final String PATH_RSCEXTENT = "preact";
 	private static final String PATH_FILE = "/path";
 
-	private boolean wiz;
 	private String grpName = null;
 	private String scrFile;
 	private String basePath;
@@ -51,7 +50,6 @@ public class TabCommonScriptSetting extends JPanel implements CalnotiaPlugIF {
 
 	/** The cluster's script scrFile, recorded under basePath. */
 	public TabCommonScriptSetting(boolean wiz, String scrFile, String basePath) {
-		this.wiz = wiz;
 		this.scrFile = scrFile;
 		this.basePath = basePath;
 		this.isClu = true;
@@ -60,7 +58,6 @@ public class TabCommonScriptSetting extends JPanel implements CalnotiaPlugIF {
 
 	/** The script scrFile of a resource of group, recorded under basePath. */
 	public TabCommonScriptSetting(boolean wiz, String group, String scrFile, String basePath, int flag) {
-		this.wiz = wiz;
 		this.grpName = group;
 		this.scrFile = scrFile;
 		this.basePath = basePath;
