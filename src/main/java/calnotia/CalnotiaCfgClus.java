@@ -69,8 +69,7 @@ public class CalnotiaCfgClus extends CalnotiaCfg {
 
 	public class DataCenter {
 		public Collection<String> getAllServers() {
-			String[] names = getServerNames(getCalnotiaHead());
-			return names == null ? new ArrayList<String>() : Arrays.asList(names);
+			return Arrays.asList(getServerNames(getCalnotiaHead()));
 		}
 	}
 
@@ -89,8 +88,10 @@ public class CalnotiaCfgClus extends CalnotiaCfg {
 		return names(head, "group[servergroup]");
 	}
 
+	/** Never null: CalnotiaConvertXml.addDiskNPInfo reads its length. */
 	public static String[] getServerNames(CalnotiaHead head) {
-		return names(head, "server");
+		String[] ret = names(head, "server");
+		return ret == null ? new String[0] : ret;
 	}
 
 	public static String[] getServerGroupNames(CalnotiaHead head) {

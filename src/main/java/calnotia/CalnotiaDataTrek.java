@@ -69,6 +69,15 @@ public class CalnotiaDataTrek {
 			popSizeH = POPUP_SIZE_DEF_H;
 			popSizeW = POPUP_SIZE_DEF_W;
 		}
+		// A stored size (Tool > Option) takes the place of the screen's default.
+		int w = getIntByString( CalnotiaReg.getValue( regKey, "popupsizew" ) );
+		int h = getIntByString( CalnotiaReg.getValue( regKey, "popupsizeh" ) );
+		if ( w != -1 ) {
+			popSizeW = w;
+		}
+		if ( h != -1 ) {
+			popSizeH = h;
+		}
 	}
 
   /**

@@ -5,8 +5,9 @@ import javax.swing.text.BadLocationException;
 import javax.swing.text.PlainDocument;
 
 /**
- * A text field document that takes at most maxLen characters; the format is checked with
- * isInvalid when the input is applied. Each format is the pattern of a valid text.
+ * A text field document that takes at most maxLen characters, and digits only with FmtNumeric;
+ * the other formats are checked with isInvalid when the input is applied. Each format is the
+ * pattern of a valid text.
  */
 public class CalnotiaTextFormat extends PlainDocument {
 	public static final String[] FmtName = { "[A-Za-z0-9_.\\-]+" };
@@ -18,14 +19,16 @@ public class CalnotiaTextFormat extends PlainDocument {
 	public static final String[] FmtNumeric = { "[0-9]*" };
 	public static final String[] FmtPathOpt = { "[\\x20-\\x7e]*" };
 
+	private String[] fmt;
 	private int maxLen;
 
 	public CalnotiaTextFormat(String[] fmt, int maxLen) {
+		this.fmt = fmt;
 		this.maxLen = maxLen;
 	}
 
 	public void insertString(int offs, String str, AttributeSet a) throws BadLocationException {
-		if (str == null) return;
+		if (str == null || fmt == FmtNumeric && isInvalid(fmt, str)) return;
 		int room = maxLen - getLength();
 		if (room <= 0) return;
 		super.insertString(offs, str.length() > room ? str.substring(0, room) : str, a);

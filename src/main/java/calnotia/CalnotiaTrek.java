@@ -61,7 +61,7 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 		head.setWinMenu(winMenu);
 		setJMenuBar(winMenu);
 		jTree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
-		jTree.addTreeSelectionListener(e -> winMenu.setSelection(getSelectedItem().kind));
+		jTree.addTreeSelectionListener(e -> winMenu.setSelection(getSelectedItem().kind, getSelectedItem().type));
 		getContentPane().add(new JScrollPane(jTree), BorderLayout.CENTER);
 		setPreferredSize(new Dimension(640, 480));
 		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
@@ -98,7 +98,7 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 			monitors.add(new DefaultMutableTreeNode(new Item(m, KIND_MONITOR, clus.getTypeFromMonitor(m))));
 		}
 		DefaultMutableTreeNode servers = folder("Servers", KIND_SERVERS);
-		for (String s : list(CalnotiaCfgClus.getServerNames(clpHead))) servers.add(new DefaultMutableTreeNode(new Item(s, KIND_SERVER, null)));
+		for (String s : CalnotiaCfgClus.getServerNames(clpHead)) servers.add(new DefaultMutableTreeNode(new Item(s, KIND_SERVER, null)));
 		DefaultMutableTreeNode svgs = folder("Server Groups", KIND_SERVERGROUPS);
 		for (String s : list(CalnotiaCfgClus.getServerGroupNames(clpHead))) svgs.add(new DefaultMutableTreeNode(new Item(s, KIND_SERVERGROUP, null)));
 		((DefaultTreeModel) jTree.getModel()).reload();

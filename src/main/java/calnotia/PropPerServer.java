@@ -35,8 +35,7 @@ public class PropPerServer extends JPanel implements CalnotiaPlugIF {
 	public PropPerServer(CalnotiaHead head, boolean wiz, Supplier<Component> make) {
 		clpHead = head;
 		wizard = wiz;
-		String[] sv = CalnotiaCfgClus.getServerNames(head);
-		servers = sv == null ? new String[0] : sv;
+		servers = CalnotiaCfgClus.getServerNames(head);
 		tabs = new Component[servers.length + 1];
 		for (int i = 0; i < tabs.length; i++) tabs[i] = make.get();
 		common = tabs[0];
@@ -55,6 +54,7 @@ public class PropPerServer extends JPanel implements CalnotiaPlugIF {
 			final int n = i;
 			checks[i].addActionListener(e -> individual(n));
 		}
+		jTabbedPane1.addChangeListener(e -> follow(jTabbedPane1.getSelectedIndex() - 1));
 	}
 
 	public void openCB(JButton btn, CalnotiaHead head, String name, String type, String serverName) {
@@ -77,9 +77,14 @@ public class PropPerServer extends JPanel implements CalnotiaPlugIF {
 
 	/** A page ticked or unticked: an unticked page takes the common values again. */
 	private void individual(int i) {
-		if (!checks[i].isSelected()) ((CalnotiaPlugIF) tabs[i + 1]).openCB(null, clpHead, name, type, servers[i]);
+		follow(i);
 		setEnabled(tabs[i + 1], checks[i].isSelected());
 		applyBtn.setEnabled(!wizard || checkInputDataPerSv(null, inputOk.getOrDefault("", true)));
+	}
+
+	/** Server page i, when shown or unticked, shows the common values unless it is set up individually. */
+	private void follow(int i) {
+		if (i >= 0 && !checks[i].isSelected()) ((CalnotiaPlugIF) tabs[i + 1]).openCB(null, clpHead, name, type, servers[i]);
 	}
 
 	private static void setEnabled(Component c, boolean on) {

@@ -3,12 +3,14 @@ package calnotia;
 import java.awt.BorderLayout;
 import java.awt.CardLayout;
 import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.ResourceBundle;
 
 import javax.swing.BorderFactory;
@@ -40,7 +42,8 @@ import tordenor.TabMonResTuneMemoryJrawParam;
  * The property window of every object kind. In dialog mode its plug-in tabs sit in a tabbed pane
  * with Ok, Cancel and Apply; in wizard mode they are pages with Back, Next, Complete and Cancel,
  * and each page gets the button that leaves it as the button it enables when its input is
- * complete. Ok, Apply and Complete check every tab (applyBeforeCB) and then apply them all.
+ * complete. Ok and Apply check every tab (applyBeforeCB), Complete the page it is on (Next
+ * checked the others), and then they apply them all.
  */
 public class PropWindow extends JDialog {
 	private CalnotiaHead clpHead;
@@ -70,7 +73,6 @@ public class PropWindow extends JDialog {
 		this.type = type;
 		JPanel center = wizard ? jPanelPages : new JPanel(new BorderLayout());
 		center.setBorder(BorderFactory.createEmptyBorder(5, 5, 0, 5));
-		center.setPreferredSize(head.getClpData().getPopupSize(head));
 		setMinimumSize(head.getClpData().getPopupSizeMin(head));
 		getContentPane().add(center, BorderLayout.CENTER);
 		getContentPane().add(jPanelButtons, BorderLayout.SOUTH);
@@ -96,6 +98,9 @@ public class PropWindow extends JDialog {
 			for (Component tab : tabs) ((CalnotiaPlugIF) tab).openCB(jButtonApply, head, name, type, null);
 			getRootPane().setDefaultButton(jButtonOk);
 		}
+		// The popup size, or larger where a tab needs more room.
+		Dimension pop = head.getClpData().getPopupSize(head), need = center.getPreferredSize();
+		center.setPreferredSize(new Dimension(Math.max(pop.width, need.width), Math.max(pop.height, need.height)));
 		jButtonOk.addActionListener(e -> { if (apply()) close(true); });
 		jButtonApply.addActionListener(e -> { if (apply()) jButtonApply.setEnabled(false); });
 		jButtonComplete.addActionListener(e -> { if (apply()) close(true); });
@@ -156,6 +161,17 @@ public class PropWindow extends JDialog {
 		return new PropWindow(parent, head, name, type, wiz, tabs.toArray(new Component[0]), titles);
 	}
 
+	/** True when create gives a property window for the object. */
+	public static boolean hasProperties(CalnotiaHead head, int kind, String type) {
+		switch (kind) {
+		case CalnotiaTrek.KIND_CLUSTER:
+		case CalnotiaTrek.KIND_SERVERGROUP: return true;
+		case CalnotiaTrek.KIND_RESOURCE: return head.isWindowsServer() || Arrays.asList(resourceTypes(head)).contains(type);
+		case CalnotiaTrek.KIND_MONITOR: return Arrays.asList(MONITOR_TYPES).contains(type);
+		default: return false;
+		}
+	}
+
 	/** The resource types that have a Details tab on the platform. */
 	public static String[] resourceTypes(CalnotiaHead head) {
 		return head.isWindowsServer() ? new String[] { "awsdns", "azuredns" } : new String[] { "awsdns", "azuredns", "volmgr" };
@@ -187,7 +203,7 @@ public class PropWindow extends JDialog {
 		WinWaitCursor winCur = new WinWaitCursor(this);
 		winCur.start();
 		try {
-			for (int i = 0; i < tabs.length; i++) {
+			for (int i = wizard ? page : 0; i < tabs.length; i++) {
 				if (!((CalnotiaPlugIF) tabs[i]).applyBeforeCB()) {
 					if (wizard) open(i);
 					else jTabbedPane1.setSelectedIndex(i);

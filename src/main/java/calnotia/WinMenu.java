@@ -16,6 +16,7 @@ import javax.swing.JMenuItem;
  */
 public class WinMenu extends JMenuBar {
 	private CalnotiaTrek trek;
+	private CalnotiaHead head;
 	private JMenu jMenuFile = new JMenu("File(F)");
 	private JMenu jMenuEdit = new JMenu("Edit(E)");
 	private JMenu jMenuTool = new JMenu("Tool(T)");
@@ -28,6 +29,7 @@ public class WinMenu extends JMenuBar {
 
 	public WinMenu(CalnotiaTrek trek, CalnotiaHead head) {
 		this.trek = trek;
+		this.head = head;
 		ResourceBundle rb = head.getI18N();
 		item(jMenuFile, jMenuItemSave, rb, "jMenuItemSave", KeyEvent.VK_S);
 		item(jMenuFile, jMenuItemExit, rb, "jMenuItemExit", 0);
@@ -60,12 +62,10 @@ public class WinMenu extends JMenuBar {
 	}
 
 	/** Add, Rename and Properties are on only where the selected node has them. */
-	void setSelection(int kind) {
+	void setSelection(int kind, String type) {
 		jMenuItemAdd.setEnabled(kind == CalnotiaTrek.KIND_SERVERGROUPS || kind == CalnotiaTrek.KIND_MONITORS
 				|| kind == CalnotiaTrek.KIND_GROUP);
 		jMenuItemRename.setEnabled(!CalnotiaTrek.isFolder(kind));
-		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || kind == CalnotiaTrek.KIND_CLUSTER
-				|| kind == CalnotiaTrek.KIND_SERVERGROUP || kind == CalnotiaTrek.KIND_MONITOR
-				|| kind == CalnotiaTrek.KIND_RESOURCE);
+		jMenuItemProperty.setEnabled(kind == CalnotiaTrek.KIND_GROUPS || PropWindow.hasProperties(head, kind, type));
 	}
 }

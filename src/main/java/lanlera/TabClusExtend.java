@@ -1001,6 +1001,11 @@ jLabelTimeout.setLabelFor(jTextField3);
 	private void jButtonScriptSettings_actionPerformed(ActionEvent e) {
 		owner = clpHead.getOwnerDialog(this);
 
+		// In the wizard the dialog keeps the text accepted last until Complete writes it.
+		if (wizard && dlgScript != null) {
+			clpHead.showDialog(owner, dlgScript);
+			return;
+		}
 		if (clpHead.isWindowsServer()){
 			dlgScript = new PropCommonScript(owner, clpHead, wizard,
 					"forcestop.bat",

@@ -2372,6 +2372,12 @@ public class TabMonResTuneMemoryJrawParam extends TabMonResTuneJrawParam {
 				CLP_JRA_NONHEAP_DOWN_CMD_INVALID_QUOT_MSGCODE)) {
 			return false;
 		}
+		if (!CheckCmdInputData(jTextFieldVmSizeDownCmd, this,
+				CLP_JRA_VMSIZE_DOWN_CMD_INVALID_PREFIX_MSGCODE,
+				CLP_JRA_VMSIZE_DOWN_CMD_INVALID_MSGCODE,
+				CLP_JRA_VMSIZE_DOWN_CMD_INVALID_QUOT_MSGCODE)) {
+			return false;
+		}
 
 		return true;
 	}

@@ -64,7 +64,10 @@ public class ClusterPropertiesTest extends TrekTest {
 	void outOfRangeIsRefusedAndBitmapChangeAsks() throws Exception {
 		PropWindow w = open("linux", null);
 		Component mirror = Ui.tab(w, 2);
-		Ui.text(mirror, "jTextField1", "70000");
+		Ui.text(mirror, "jTextField1", "7000");
+		// a letter typed into a numeric field is not taken
+		Ui.run(() -> ((JTextField) Ui.field(mirror, "jTextField1")).getDocument().insertString(4, "a", null));
+		Ui.run(() -> ((JTextField) Ui.field(mirror, "jTextField1")).getDocument().insertString(4, "0", null));
 		Ui.click(w.getContentPane(), "Ok");
 		assertTrue(Ui.answer("OK").contains("65535"));
 		Ui.text(mirror, "jTextField1", "2048");

@@ -85,7 +85,15 @@ public class ClusterSubDialogsTest extends TrekTest {
 		Ui.click(name.getContentPane(), "Ok");
 		PropWindow w = Ui.waitFor(PropWindow.class);
 		editScript(Ui.tab(w, 0), "echo wizard\n");
-		for (int i = 0; i < 3; i++) Ui.click(w.getContentPane(), "Next");
+		JDialog again = sub(Ui.tab(w, 0), "Script Settings");
+		assertEquals("echo wizard\n", ((JTextArea) Ui.field(Ui.field(again, "tabSetting"), "jTextAreaScript")).getText());
+		Ui.click(again.getContentPane(), "Cancel");
+		Ui.closed(again);
+		for (int i = 0; i < 2; i++) Ui.click(w.getContentPane(), "Next");
+		// the bitmap size question is asked when Next leaves the page, not again at Complete
+		Ui.text(Ui.tab(w, 2), "jTextFieldBmpSize", "4");
+		Ui.click(w.getContentPane(), "Next");
+		Ui.answer("Yes");
 		for (int i = 0; i < 100 && Ui.button(w.getContentPane(), "Complete") == null; i++) Thread.sleep(50);
 		Ui.click(w.getContentPane(), "Complete");
 		Ui.closed(w);
@@ -95,6 +103,7 @@ public class ClusterSubDialogsTest extends TrekTest {
 		assertEquals("4001", Ui.saved(f, "trekinfo/version"));
 		assertEquals("3", Ui.saved(f, "cluster/forcestop/timeout"));
 		assertEquals("2048", Ui.saved(f, "mddriver/reqlimit/value"));
+		assertEquals("4", Ui.saved(f, "mddriver/bmpsize"));
 		assertEquals("0", Ui.saved(f, "rm/errordetect/norecovery"));
 		assertEquals("echo wizard\n", Files.readString(dir.resolve("scripts/forcestop.sh")));
 	}

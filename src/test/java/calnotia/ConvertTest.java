@@ -50,6 +50,14 @@ public class ConvertTest extends TrekTest {
 	}
 
 	@Test
+	void oldFileWithoutServersConverts() throws Exception {
+		String old = new String(getClass().getResourceAsStream("/old.xml").readAllBytes());
+		Files.writeString(dir.resolve("cfg.xml"), old.replaceAll("<server name=\"sv.\"/>", ""));
+		start(null, "linux", null);
+		assertEquals("4001", saved("trekinfo/version"));
+	}
+
+	@Test
 	void currentFileIsLeftAsItWas() throws Exception {
 		start("cfg.xml", "linux", null);
 		assertNull(saved("resource/fip/parameters/ping"));

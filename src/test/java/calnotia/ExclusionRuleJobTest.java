@@ -36,12 +36,33 @@ public class ExclusionRuleJobTest extends TrekTest {
 		Ui.closed(wiz);
 	}
 
+	private PropGroupsName groups() throws Exception {
+		Ui.run(() -> trek.select(CalnotiaTrek.KIND_GROUPS, null));
+		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
+		return Ui.waitFor(PropGroupsName.class);
+	}
+
+	@Test
+	void ruleWithoutCommentOpensAndIsKept() throws Exception {
+		start("cfg.xml", "linux", null);
+		head.getCfgCluster().removeProperty("xclrule/comment");
+		PropGroupsName dlg = groups();
+		JTable table = Ui.field(Ui.field(dlg, "tabGrpsXclRule"), "jTableForShow");
+		Ui.run(() -> table.setRowSelectionInterval(0, 0));
+		Ui.click(dlg.getContentPane(), "Property");
+		PropXclRuleName prop = Ui.waitFor(PropXclRuleName.class);
+		assertEquals("", ((JTextField) Ui.field(Ui.field(prop, "tabInfo"), "jTextField2")).getText());
+		Ui.click(prop.getContentPane(), "Cancel");
+		Ui.closed(prop);
+		Ui.click(dlg.getContentPane(), "Ok");
+		Ui.closed(dlg);
+		assertEquals("", saved("xclrule[@name='excl1']/group[@name='failover1']"));
+	}
+
 	@Test
 	void rulesAreWrittenWithTheirOrders() throws Exception {
 		start("cfg.xml", "linux", null);
-		Ui.run(() -> trek.select(CalnotiaTrek.KIND_GROUPS, null));
-		Ui.later(() -> head.getWinMenu().jMenuItemProperty.doClick());
-		PropGroupsName dlg = Ui.waitFor(PropGroupsName.class);
+		PropGroupsName dlg = groups();
 		addRule(dlg, "rule2", 0, "second");
 		addRule(dlg, "rule3", 0, "third");
 		Object tab = Ui.field(dlg, "tabGrpsXclRule");

@@ -1,9 +1,11 @@
 package calnotia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
 import java.io.File;
 
 import javax.swing.JComboBox;
@@ -86,8 +88,14 @@ public class MonitorTest extends TrekTest {
 		Ui.text(jra, "jTextFieldHeapDownCmd", "/opt/restart.sh \"a b\"");
 		Ui.tick(jra, "jCheckBoxVmSize");
 		Ui.text(jra, "jTextFieldVmSize", "3000");
+		Ui.text(jra, "jTextFieldVmSizeDownCmd", "vmstop.sh");
+		Ui.click(w.getContentPane(), "Ok");
+		assertEquals(WinMsgBox.getMessage(head, 6604, null), Ui.answer("OK"));
+		Ui.text(jra, "jTextFieldVmSizeDownCmd", "/opt/vmstop.sh");
 		ok();
 		Object open = open("linux", "jraw2");
+		// at the default window size the heap block is clear of the non-heap block
+		assertFalse(((Component) Ui.field(open, "jPanelBlockHeap")).getBounds().intersects(((Component) Ui.field(open, "jPanelBlockNonHeap")).getBounds()));
 		Ui.tick(open, "jCheckBoxIsHeap");
 		Ui.text(open, "jTextFieldHeap", "4096");
 		ok();
@@ -96,6 +104,7 @@ public class MonitorTest extends TrekTest {
 		assertEquals("90", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/heap/threshold"));
 		assertEquals("/opt/restart.sh \"a b\"", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/heapgroup/action/down/runcommand"));
 		assertEquals("3000", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/vmsize/threshold"));
+		assertEquals("/opt/vmstop.sh", Ui.saved(f, "monitor/jraw[@name='jraw1']/parameters/memory/vmsize/action/down/runcommand"));
 		assertEquals("1", Ui.saved(f, "monitor/jraw[@name='jraw2']/parameters/memory/heapgroup/maxcheck"));
 		assertEquals("4096", Ui.saved(f, "monitor/jraw[@name='jraw2']/parameters/memory/heap/maxsize"));
 		assertNull(Ui.saved(f, "monitor/jraw[@name='jraw2']/parameters/memory/heap/threshold"));

@@ -39,6 +39,7 @@ public class OptionTest extends TrekTest {
 		assertEquals(16, again.getLogLevel(head));
 		assertTrue(again.getLogConsole(head));
 		assertEquals(30, again.getConnectTimeout());
+		assertEquals(800, again.getPopupSizeW(head));
 
 		// a stored value that is no number falls back to the default
 		String key = CalnotiaReg.makeKey(CalnotiaDataTrek.class.toString());

@@ -48,6 +48,10 @@ public class ResourceTest extends TrekTest {
 	void dnsDetailsTuningAndIndividualIp() throws Exception {
 		PropWindow w = open("linux", "awsdns1");
 		Ui.text(page(w, 0), "jTextFieldRecord", "db.example.com");
+		Ui.text(page(w, 0), "jTextFieldIp", "10.0.0.22");
+		// a page not set up individually shows the common values when it is shown
+		Ui.run(() -> ((JTabbedPane) Ui.field(Ui.tab(w, 0), "jTabbedPane1")).setSelectedIndex(1));
+		assertEquals("10.0.0.22", ((JTextField) Ui.field(page(w, 1), "jTextFieldIp")).getText());
 		Ui.run(() -> individual(w, 0).doClick());
 		assertTrue(((Component) Ui.field(page(w, 1), "jTextFieldIp")).isEnabled());
 		Ui.text(page(w, 1), "jTextFieldIp", "10.0.0.21");
@@ -61,7 +65,7 @@ public class ResourceTest extends TrekTest {
 		File f = file();
 		assertEquals("db.example.com", saved("resource/awsdns/parameters/recordset"));
 		assertEquals("10.0.0.21", Ui.saved(f, "resource/awsdns/server[@name='sv1']/parameters/ip"));
-		assertEquals("10.0.0.20", Ui.saved(f, "resource/awsdns/parameters/ip"));
+		assertEquals("10.0.0.22", Ui.saved(f, "resource/awsdns/parameters/ip"));
 		assertNull(Ui.saved(f, "resource/awsdns/server[@name='sv2']"));
 
 		// back to common: the server's values go
@@ -69,7 +73,7 @@ public class ResourceTest extends TrekTest {
 		assertTrue(individual(again, 0).isSelected());
 		assertEquals("10.0.0.21", ((JTextField) Ui.field(page(again, 1), "jTextFieldIp")).getText());
 		Ui.run(() -> individual(again, 0).doClick());
-		assertEquals("10.0.0.20", ((JTextField) Ui.field(page(again, 1), "jTextFieldIp")).getText());
+		assertEquals("10.0.0.22", ((JTextField) Ui.field(page(again, 1), "jTextFieldIp")).getText());
 		ok(again);
 		assertNull(saved("resource/awsdns/server[@name='sv1']"));
 	}

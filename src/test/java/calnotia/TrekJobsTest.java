@@ -1,6 +1,7 @@
 package calnotia;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,6 +46,17 @@ public class TrekJobsTest extends TrekTest {
 		assertEquals("", Ui.saved(f, "group[@name='grpA']/resource[@name='fip@fip9']"));
 		assertEquals("", Ui.saved(f, "xclrule[@name='excl1']/group[@name='grpA']"));
 		assertTrue(new File(dir.toFile(), "scripts/grpA").isDirectory());
+	}
+
+	@Test
+	void propertiesOnlyWhereTheObjectHasAWindow() throws Exception {
+		start("cfg.xml", "linux", null);
+		Ui.run(() -> trek.select(CalnotiaTrek.KIND_MONITOR, "fipw1"));
+		assertFalse(head.getWinMenu().jMenuItemProperty.isEnabled());
+		Ui.run(() -> trek.select(CalnotiaTrek.KIND_RESOURCE, "fip1"));
+		assertFalse(head.getWinMenu().jMenuItemProperty.isEnabled());
+		Ui.run(() -> trek.select(CalnotiaTrek.KIND_MONITOR, "jraw1"));
+		assertTrue(head.getWinMenu().jMenuItemProperty.isEnabled());
 	}
 
 	@Test
