@@ -950,6 +950,8 @@ public class TabMonResTuneMemoryJrawParam extends TabMonResTuneJrawParam {
 		// "maxcheck", and the range to 0-102400.
 		if (!this.isOracleJava) {
 			// Java8方式
+			// The units are MB here, as wide as the byte units of the VmSize row.
+			unitRateSizeMemory = unitByteSize;
 			/** Java Heap設定パラメータ */
 			paramHeap = new Param(jCheckBoxHeap, pathHeapCheck,
 					jTextFieldHeap, pathHeapJava8, CLP_JRA_HEAP_MIN_JAVA8, CLP_JRA_HEAP_MAX_JAVA8, new JLabel[] { jLabelHeapUnit });

@@ -65,6 +65,8 @@ public class MonitorTest extends TrekTest {
 	void windowsTakesTheWindowsDnsTabs() throws Exception {
 		Object aws = open("windows", "awsdnsw1");
 		assertTrue(aws instanceof dalberen.TabMonResParamWinawsdnsw);
+		// the Windows tab's texts are looked up under its own class name
+		assertEquals(head.getI18N().getString("tordenor.TabMonResParamawsdnsw.jCheckBox2"), ((javax.swing.JCheckBox) Ui.field(aws, "jCheckBox2")).getText());
 		ok();
 		assertTrue(open("windows", "azurednsw1") instanceof dalberen.TabMonResParamWinazurednsw);
 		ok();

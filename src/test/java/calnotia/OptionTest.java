@@ -15,6 +15,8 @@ import org.junit.jupiter.api.Test;
 public class OptionTest extends TrekTest {
 	@Test
 	void optionsTakeEffectAndSurviveARestart() throws Exception {
+		// settings left by an earlier run go first
+		java.util.prefs.Preferences.userRoot().node(CalnotiaReg.makeKey(CalnotiaDataTrek.class.toString())).removeNode();
 		start("cfg.xml", "linux", null);
 		Ui.later(() -> head.getWinMenu().jMenuItemOption.doClick());
 		PropOption dlg = Ui.waitFor(PropOption.class);
