@@ -301,7 +301,11 @@ public class WizAddXclRule extends JDialog {
 
 	//Complete
 	void jButtonComplete_actionPerformed(ActionEvent e) {
-		// Complete sets the result and disposes without asking either tab's closeCB.
+		// Complete checks the group page, then sets the result and disposes without asking either
+		// tab's closeCB.
+		if (!tabGrp.applyBeforeCB()) {
+			return;
+		}
 		selectedOK = true;
 		preDispose();
 		dispose();

@@ -435,7 +435,7 @@ public class PropClusWebMngEncryption extends JDialog {
         textFieldCrypt.setDocument(new CalnotiaTextFormat(CalnotiaTextFormat.FmtPathOpt,1023));
 
 
-        // Enter triggers OK. The backing values are those committed at the last focus loss.
+        // Enter triggers OK. applyBefore() first takes the text of a field that still has the focus.
         getRootPane().setDefaultButton(jButtonOk);
 
         // Escape anywhere in the content pane closes the dialog like Cancel. preDispose() removes
@@ -527,6 +527,12 @@ public class PropClusWebMngEncryption extends JDialog {
 
     protected boolean applyBefore(){
         boolean ret = true;
+        // Enter or a mnemonic presses OK or Apply without a focus loss, so the typed values are
+        // taken here.
+        jTextFieldCertfct_focusLost(null);
+        jTextFieldKey_focusLost(null);
+        jTextFieldSSL_focusLost(null);
+        jTextFieldCrypt_focusLost(null);
 
         // HTTP needs no certificate or libraries, so all checks are skipped and only the method
         // will be saved.
@@ -759,8 +765,8 @@ public class PropClusWebMngEncryption extends JDialog {
      * @param e	FocusEvent to be processed
      */
     protected void jTextFieldCertfct_focusLost(FocusEvent e) {
-        // The backing value is updated only here, on focus loss, trimmed and written back to the
-        // field. checkInput(), applyBefore() and setEncryptionData() read the backing value, not
+        // The backing value is updated only here, on focus loss and in applyBefore(), trimmed and
+        // written back to the field. checkInput(), applyBefore() and setEncryptionData() read the backing value, not
         // the field.
         certifict = jTextFieldCertfct.getText().trim();
         jTextFieldCertfct.setText(certifict);

@@ -1118,8 +1118,8 @@ jLabelTimeout.setLabelFor(jTextField3);
 			jCheckBoxUserCpu.setSelected(false);
 		}
 
-		// Every non-Windows platform takes this branch for isolate and mount exclusion. The
-		// auto-return and failover-unit defaults are set only on Windows.
+		// Isolate is reset off Windows; mount exclusion on Linux, and the auto-return and
+		// failover-unit defaults elsewhere, as init and applyCB test.
 		if (!clpHead.isWindowsServer()) {
 			if (Integer.toString(ISOLATE_ON).equals(ctClus.getPolicyProperty(pathIsolate))) {
 				jCheckBoxIsolate.setSelected(true);
@@ -1127,6 +1127,8 @@ jLabelTimeout.setLabelFor(jTextField3);
 			else {
 				jCheckBoxIsolate.setSelected(false);
 			}
+		}
+		if (clpHead.isLinuxServer()) {
 			if (Integer.toString(CLP_EXCLUSIONMOUNT_ON).equals(ctClus.getPolicyProperty(pathMount)) ) {
 				jCheckBoxMountUmountExc.setSelected(true);
 			}

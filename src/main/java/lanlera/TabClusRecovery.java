@@ -437,7 +437,6 @@ public class TabClusRecovery extends JPanel implements CalnotiaPlugIF
         // These backups record the values as last loaded, so Initialize can tell whether anything
         // changed.
         textFieldBK21 = jTextField21.getText();
-        jCheckBoxRecoveryBK = jCheckBoxRecovery.isSelected();
         jComboBoxRAOMRCBK = jComboBoxRAOMRC.getSelectedItem().toString();
 
         jComboBox2BK = jComboBox2.getSelectedItem().toString();
@@ -464,7 +463,7 @@ public class TabClusRecovery extends JPanel implements CalnotiaPlugIF
         }else{
             jCheckBoxRecovery.setSelected(false);
         }
-
+        jCheckBoxRecoveryBK = jCheckBoxRecovery.isSelected();
 
 
 		// parentComp is used as the parent for the validation message in applyBeforeCB.

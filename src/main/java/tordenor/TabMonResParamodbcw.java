@@ -22,6 +22,7 @@ import javax.swing.BorderFactory;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.event.CaretEvent;
@@ -90,7 +91,7 @@ public class TabMonResParamodbcw extends JPanel implements CalnotiaPlugIF {
     private JLabel jLabelUserName = new JLabel();
     private JTextField jTextField2 = new JTextField();
     private JLabel jLabelPassword = new JLabel();
-    private JTextField jTextField3 = new JTextField();
+    private JTextField jTextField3 = new JPasswordField();
     private JLabel jLabelTale = new JLabel();
     private JTextField jTextField4 = new JTextField();
 

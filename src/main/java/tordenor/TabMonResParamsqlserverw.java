@@ -23,6 +23,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.border.Border;
 import javax.swing.event.CaretEvent;
@@ -123,7 +124,7 @@ public class TabMonResParamsqlserverw extends JPanel implements CalnotiaPlugIF {
     private JLabel        jLabelUserName      = new JLabel();
     private JTextField    jTextField3         = new JTextField();
     private JLabel        jLabelPassword      = new JLabel();
-    private JTextField    jTextField4         = new JTextField();
+    private JTextField    jTextField4         = new JPasswordField();
     private JLabel        jLabelTale          = new JLabel();
     private JTextField    jTextField5         = new JTextField();
     JLabel        jLabelOdbc          = new JLabel();

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.event.KeyEvent;
 import java.io.File;
 
 import javax.swing.AbstractButton;
@@ -143,8 +144,13 @@ public class ClusterPropertiesTest extends TrekTest {
 			Ui.focus(t);
 			Ui.run(() -> t.setText(f[1]));
 		}
-		Ui.focus((Component) Ui.field(enc, "jTextFieldCertfct"));
-		Ui.click(enc.getContentPane(), "Ok");
+		// Enter in a field that still has the focus takes its new text
+		JTextField cert = Ui.field(enc, "jTextFieldCertfct");
+		Ui.focus(cert);
+		Ui.run(() -> cert.setText("/etc/ssl/new.pem"));
+		for (int id : new int[] { KeyEvent.KEY_PRESSED, KeyEvent.KEY_RELEASED }) {
+			Ui.run(() -> cert.dispatchEvent(new KeyEvent(cert, id, System.currentTimeMillis(), 0, KeyEvent.VK_ENTER, '\n')));
+		}
 		Ui.closed(enc);
 		Ui.click(w.getContentPane(), "Ok");
 		Ui.closed(w);
@@ -152,5 +158,31 @@ public class ClusterPropertiesTest extends TrekTest {
 		File f = file();
 		assertEquals("/etc/ssl/key.pem", Ui.saved(f, "webmgr/server/encryption/keyfile"));
 		assertEquals("libcrypto.so.3", Ui.saved(f, "webmgr/server/encryption/cryptolib"));
+		assertEquals("/etc/ssl/new.pem", Ui.saved(f, "webmgr/server/encryption/crtfile"));
+	}
+
+	@Test
+	void initializeTakesThePolicyAndComparesWithTheStoredValues() throws Exception {
+		PropWindow w = open("linux", null);
+		Ui.tick(Ui.tab(w, 1), "jCheckBoxRecovery");
+		Ui.click(w.getContentPane(), "Ok");
+		Ui.closed(w);
+		w = properties(CalnotiaTrek.KIND_CLUSTER, null);
+		Container rec = (Container) Ui.tab(w, 1);
+		Ui.run(() -> Ui.button(rec, "Initialize").doClick());
+		assertFalse(((AbstractButton) Ui.field(rec, "jCheckBoxRecovery")).isSelected());
+		assertTrue(Ui.button(w.getContentPane(), "Apply").isEnabled());
+		Ui.click(w.getContentPane(), "Cancel");
+		Ui.closed(w);
+		Ui.run(trek::dispose);
+		file().delete();
+		// off Linux and Windows, Initialize resets the auto-return radios
+		w = open("solaris", null);
+		Container ext = (Container) Ui.tab(w, 0);
+		Ui.tick(ext, "jRadioButtonAutoRetOn");
+		Ui.run(() -> Ui.button(ext, "Initialize").doClick());
+		assertTrue(((AbstractButton) Ui.field(ext, "jRadioButtonAutoRetOff")).isSelected());
+		Ui.click(w.getContentPane(), "Cancel");
+		Ui.closed(w);
 	}
 }

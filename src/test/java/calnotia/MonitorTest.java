@@ -9,6 +9,7 @@ import java.awt.Component;
 import java.io.File;
 
 import javax.swing.JComboBox;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
@@ -46,6 +47,10 @@ public class MonitorTest extends TrekTest {
 		Ui.text(odbc, "jTextField1", "ds9");
 		ok();
 		Object sql = open("linux", "sqlserverw1");
+		// the passwords are masked on screen
+		assertTrue(Ui.field(odbc, "jTextField3") instanceof JPasswordField);
+		assertTrue(Ui.field(sql, "jTextField4") instanceof JPasswordField);
+		Ui.text(sql, "jTextField4", "pw9");
 		Ui.text(sql, "jTextField1", "db9");
 		Ui.run(() -> ((JComboBox) Ui.field(sql, "jComboBox2")).setSelectedItem("ODBC Driver 18 for SQL Server"));
 		ok();
@@ -57,6 +62,7 @@ public class MonitorTest extends TrekTest {
 		assertEquals("0", Ui.saved(f, "monitor/odbcw/parameters/monitorlevel"));
 		assertEquals("ds9", Ui.saved(f, "monitor/odbcw/parameters/datasource"));
 		assertEquals("db9", Ui.saved(f, "monitor/sqlserverw/parameters/dbname"));
+		assertEquals("pw9", Ui.saved(f, "monitor/sqlserverw/parameters/password"));
 		assertEquals("2", Ui.saved(f, "monitor/sqlserverw/parameters/monitorlevel"));
 		assertEquals("ODBC Driver 18 for SQL Server", Ui.saved(f, "monitor/sqlserverw/parameters/odbcdriver"));
 	}
