@@ -1,6 +1,7 @@
 package calnotia;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
 
 import org.w3c.dom.Node;
 
@@ -41,7 +42,7 @@ public class CalnotiaCfgXclRule extends CalnotiaCfg
 		// The '%' placeholder takes the rule name, so "rule1" gives xclrule[@name='rule1']. A null
 		// name is replaced first so that replaceFirst gets a string.
 		String surname = "xclrule"+"[@"+"name"+"='%']";
-		PRIV_NAME_XCLRULE = surname.replaceFirst( "[%]", xclRuleName == null?"":xclRuleName );
+		PRIV_NAME_XCLRULE = surname.replaceFirst( "[%]", Matcher.quoteReplacement(xclRuleName == null?"":xclRuleName) );
 
 		xclRuleConf = CalnotiaXML.getNode( cfgClus.getConfigRoot(), PRIV_NAME_XCLRULE );
 

@@ -997,6 +997,7 @@ public class TabResSettingWin extends JPanel implements CalnotiaPlugIF {
 					String strFo2 = res.getPolicyProperty(pathActFo2);
 					jTextField2.setText(strFo2);
 				}
+				applyBtn.setEnabled(checkInputData());
 			} else {
 				String str = res.getProperty(pathActFo);
 				if (focntMethod == 1) {

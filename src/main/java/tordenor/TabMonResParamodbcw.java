@@ -412,6 +412,7 @@ public class TabMonResParamodbcw extends JPanel implements CalnotiaPlugIF {
                                resName, resType);
             tf.setText(mon.getProperty(confPath));
         }
+        if (wizard) applyBtn.setEnabled(checkInputData());
     }
 
     private void textFields_focusLost_wiz(JTextField tf,
