@@ -766,8 +766,8 @@ public class PropClusWebMngEncryption extends JDialog {
      */
     protected void jTextFieldCertfct_focusLost(FocusEvent e) {
         // The backing value is updated only here, on focus loss and in applyBefore(), trimmed and
-        // written back to the field. checkInput(), applyBefore() and setEncryptionData() read the backing value, not
-        // the field.
+        // written back to the field. checkInput(), applyBefore() and setEncryptionData() read the
+        // backing value, not the field.
         certifict = jTextFieldCertfct.getText().trim();
         jTextFieldCertfct.setText(certifict);
     }
