@@ -3,7 +3,7 @@ package calnotia;
 import java.util.EventObject;
 
 /**
- * A change of a configuration object, such as a rename (id 262160 for a resource).
+ * A change of a configuration object, such as a rename (id KIND_RESOURCE << 14 | 16 for a resource).
  */
 public class CalnotiaCfgEvent extends EventObject {
 	private int id;

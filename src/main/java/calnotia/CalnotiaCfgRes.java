@@ -70,7 +70,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 		super.setCalnotiaCfgBase( cfgClus.getCalnotiaCfgBase() );
 		super.setCurrentNode( resConf );
 		super.setCurrentPath( PRIV_NAME_RESOURCE );
-		super.setSubClassID( 16 );
+		super.setSubClassID( KIND_RESOURCE );
 
 		super.addCalnotiaCfgListener( cfgClus.getCfgListener() );
 	}
@@ -136,7 +136,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 		// Only the first group entry equal to the old "type@name" is renamed.
 		for( int i = 0; i < resCnt; i++ )
 		{
-			oldV = (String)cfgGrp.getEnumAttribute( enumList, i, "name" );
+			oldV = cfgGrp.getEnumAttribute( enumList, i, "name" );
 			if( oldV.equals( resNam ) )
 			{
 				cfgGrp.setEnumAttribute( enumList, i, "name", resType + "@" + value );
@@ -158,9 +158,9 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 		// The event carries the new "type@name" and the old bare name. It is sent before resName
 		// changes.
 		super.sendEvent( new CalnotiaCfgEvent(	this,
-												262160,
-												(Object)(resType+"@"+value),
-												(Object)resName,
+												KIND_RESOURCE << 14 | 16,
+												resType+"@"+value,
+												resName,
 												"name" ) );
 		resName = value;
 		
@@ -244,7 +244,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 			for( int i = 0; i < listCount; i++ )
 			{
 				Node nd = list.item( i ).getParentNode();
-				dependents.add((Object)CalnotiaXML.getAttribValue( nd, "name" ));
+				dependents.add(CalnotiaXML.getAttribValue( nd, "name" ));
 			}
 		}
 
@@ -264,7 +264,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 		for( int i=groupRes.size()-1; i >= 0; i-- )
 		{
 			// Splits "type@name": nm[0] is the type and nm[1] is the name.
-			String[] nm = ((String)cfgGrp.getEnumAttribute( groupRes, i, "name" )).split("[@]");
+			String[] nm = cfgGrp.getEnumAttribute( groupRes, i, "name" ).split("[@]");
 			// Excludes this resource by name only.
 			if( nm[1].equals(resName) )
 			{
@@ -332,7 +332,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 
 		for( int i=0; i<enumList.size(); i++ ) 
 		{
-			String resTypeName = (String)grp.getEnumAttribute( enumList, i, "name" );
+			String resTypeName = grp.getEnumAttribute( enumList, i, "name" );
 			// Drops the type prefix, so "fip@fip1" becomes "fip1". A name without '@' is kept
 			// whole.
 			String name = resTypeName.substring(resTypeName.indexOf('@')+1);
@@ -454,7 +454,7 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 			//サーバが1つだけの場合のみに限定
 			if(actServers.size() == 1)
 			{
-				String sv = (String)res.getEnumAttribute(actServers,0,"name");
+				String sv = res.getEnumAttribute(actServers,0,"name");
 				if(sv != null && sv.length() != 0 && sv.equals(svName)){
 					vec.add(resNames[i]);
 				}
@@ -476,14 +476,14 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 
 //============================== CalnotiaCfgRes : vcom ==============================
 	//当該VCOM名を引数として受け取り、当該APPLI・SCRIPT・SERVICEのtarget名を名前変更時に変更する
-	private void renameTargetVcomInExec(String oldFipName, String newFipName)
+	private void renameTargetVcomInExec(String oldVcomName, String newVcomName)
 	{
 		//引数で指定したVCOM名と同じtarget名を持つappli・script・serviceが存在するか検索
 		//--- グループ名を取得
 		String[] groupNames = CalnotiaCfgClus.getGroupNames( cfgClus.getCalnotiaHead() );
 		
 		// Scans every group for appli, script and service resources. A parameters/target equal to
-		// oldFipName becomes newFipName. oldFipName must not be null.
+		// oldVcomName becomes newVcomName. oldVcomName must not be null.
 		if( groupNames == null || groupNames.length == 0){
 			return;
 		}
@@ -508,9 +508,9 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 				String pathTarget = "parameters/target";
 				
 				String v = res.getProperty( pathTarget );
-				if( oldFipName.equals( v ) )
+				if( oldVcomName.equals( v ) )
 				{
-					res.setProperty( pathTarget, newFipName );				
+					res.setProperty( pathTarget, newVcomName );				
 				}				
 			}
 		}
@@ -521,23 +521,23 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 			String type = "script";
 						
 			//--- resourceを取得
-			String[] appliNames = CalnotiaCfgClus.getResNameFromResType( cfgClus.getCalnotiaHead(), groupNames[i], type);
+			String[] scriptNames = CalnotiaCfgClus.getResNameFromResType( cfgClus.getCalnotiaHead(), groupNames[i], type);
 			
-			if( appliNames == null || appliNames.length == 0 )
+			if( scriptNames == null || scriptNames.length == 0 )
 			{
 				continue;
 			}
 		
-			for( int j=0; j<appliNames.length; j++ ) 
+			for( int j=0; j<scriptNames.length; j++ ) 
 			{							
-				CalnotiaCfgRes res = new CalnotiaCfgRes( cfgClus, appliNames[j], type );
+				CalnotiaCfgRes res = new CalnotiaCfgRes( cfgClus, scriptNames[j], type );
 				
 				String pathTarget = "parameters/target";
 				
 				String v = res.getProperty( pathTarget );
-				if( oldFipName.equals( v ) )
+				if( oldVcomName.equals( v ) )
 				{
-					res.setProperty( pathTarget, newFipName );				
+					res.setProperty( pathTarget, newVcomName );				
 				}
 			}
 		}
@@ -548,23 +548,23 @@ public class CalnotiaCfgRes extends CalnotiaCfg
 			String type = "service";
 						
 			//--- resourceを取得
-			String[] appliNames = CalnotiaCfgClus.getResNameFromResType( cfgClus.getCalnotiaHead(), groupNames[i], type);
+			String[] serviceNames = CalnotiaCfgClus.getResNameFromResType( cfgClus.getCalnotiaHead(), groupNames[i], type);
 			
-			if( appliNames == null || appliNames.length == 0 )
+			if( serviceNames == null || serviceNames.length == 0 )
 			{
 				continue;
 			}
 		
-			for( int j=0; j<appliNames.length; j++ ) 
+			for( int j=0; j<serviceNames.length; j++ ) 
 			{
-				CalnotiaCfgRes res = new CalnotiaCfgRes( cfgClus, appliNames[j], type );
+				CalnotiaCfgRes res = new CalnotiaCfgRes( cfgClus, serviceNames[j], type );
 				
 				String pathTarget = "parameters/target";
 				
 				String v = res.getProperty( pathTarget );
-				if( oldFipName.equals( v ) )
+				if( oldVcomName.equals( v ) )
 				{
-					res.setProperty( pathTarget, newFipName );				
+					res.setProperty( pathTarget, newVcomName );				
 				}
 			}
 		}

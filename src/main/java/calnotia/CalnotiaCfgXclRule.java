@@ -51,7 +51,7 @@ public class CalnotiaCfgXclRule extends CalnotiaCfg
 		super.setCalnotiaCfgBase( cfgClus.getCalnotiaCfgBase() );
 		super.setCurrentNode( xclRuleConf );
 		super.setCurrentPath( PRIV_NAME_XCLRULE );
-		super.setSubClassID( 512 );
+		super.setSubClassID( KIND_XCLRULE );
 
 		super.addCalnotiaCfgListener( cfgClus.getCfgListener() );
 	}
@@ -128,7 +128,7 @@ public class CalnotiaCfgXclRule extends CalnotiaCfg
 			enumList = cfgXclRule.openEnum( "group" );
 			for( int j = 0; j < enumList.size(); j++ )
 			{
-				chkStr = (String)cfgXclRule.getEnumAttribute( enumList, j, "name" );
+				chkStr = cfgXclRule.getEnumAttribute( enumList, j, "name" );
 				if( oldGrpName.compareToIgnoreCase( chkStr ) == 0 )
 				{
 					cfgXclRule.setEnumAttribute( enumList, j, "name", newGrpName );

@@ -240,8 +240,7 @@ public class CalnotiaDataTrek {
 			return -1;
 		try {
 			// Surrounding spaces are not trimmed, so " 30" gives -1.
-			int ret = Integer.parseInt( str );
-			return ret;
+			return Integer.parseInt( str );
 		} catch ( NumberFormatException e ) {
 			return -1;
 		}
@@ -255,8 +254,7 @@ public class CalnotiaDataTrek {
 			return false;
 		try {
 			// Only "true", ignoring case, gives true. Any other text gives false.
-			boolean ret = Boolean.parseBoolean( str );
-			return ret;
+			return Boolean.parseBoolean( str );
 		} catch ( NumberFormatException e ) {
 			return false;
 		}
