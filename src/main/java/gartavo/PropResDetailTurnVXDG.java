@@ -803,19 +803,19 @@ public class PropResDetailTurnVXDG extends JDialog {
 
       // With a 60 s import timeout, force on and a 20 s ping timeout with ping check on, actTo =
       // 60*(1+3) + 20*1 + 180 = 440. The clear flag does not count for zfspool.
-      actTo = ((impotTo * (force + 3)) + (pingChkTo * pingchkflg) + 180);
+      actTo = ((impotTo * (force + 3)) + (pingChkTo * pingchkflg) + CalnotiaCfgRes.PROP_RC_TIMEO_BASE);
       // Flush, stop-volume and status timeouts do not count for zfspool. For example, depotTo 60
       // with force export on gives 60*(1+1) + 180 = 300.
-      deaTo = ((depotTo * (expForce + 1)) + 180);
+      deaTo = ((depotTo * (expForce + 1)) + CalnotiaCfgRes.PROP_RC_TIMEO_BASE);
     } else {
       // Each of clear and force adds one more import timeout. For example, import 60, clear 1,
       // force 0, start 30 and status 10 give 60*2 + 30 + 10 + 180 = 340. Fields that are disabled
       // for the current volume manager are still added.
-      actTo = ((impotTo * (1 + clear + force)) + vxrcvTo + importVolChkTo + 180);
+      actTo = ((impotTo * (1 + clear + force)) + vxrcvTo + importVolChkTo + CalnotiaCfgRes.PROP_RC_TIMEO_BASE);
       // For example, deport 60, force export 0, flush 20, stop 30 and status 10 give 60*1 + 20 +
       // 30 + 10 + 180 = 300. The force-export value counts even when its checkbox is not shown for
       // this volume manager.
-      deaTo = ((depotTo * (1 + expForce)) + flushTo + vxvolTo + exportVolChkTo + 180);
+      deaTo = ((depotTo * (1 + expForce)) + flushTo + vxvolTo + exportVolChkTo + CalnotiaCfgRes.PROP_RC_TIMEO_BASE);
     }
 
     // The derived timeouts go to paths outside "parameters/" and are always recomputed, so they

@@ -27,6 +27,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
@@ -710,23 +711,22 @@ public class TabClusWinMirrorDisk extends JPanel implements CalnotiaPlugIF {
 		 * 範囲チェック
 		 */
 		// BITMAPサイズ
-		if (Integer.parseInt(jTextFieldBmpSize.getText()) < 1
-			|| Integer.parseInt(jTextFieldBmpSize.getText()) > 5) {
+		if (Integer.parseInt(jTextFieldBmpSize.getText()) < CLP_BMPSIZE_MIN
+			|| Integer.parseInt(jTextFieldBmpSize.getText()) > CLP_BMPSIZE_MAX) {
 			// The replacement array holds the minimum, the maximum and the field label, in the
-			// order every range message in this method uses; the bounds match CLP_BMPSIZE_MIN and
-			// CLP_BMPSIZE_MAX.
-			String[] replace = {String.valueOf(1),
-					String.valueOf(5),
+			// order every range message in this method uses.
+			String[] replace = {String.valueOf(CLP_BMPSIZE_MIN),
+					String.valueOf(CLP_BMPSIZE_MAX),
 					CalnotiaHead.getLabelForMsg(jLabelBmpSize.getText())[0]};
 			WinMsgBox.showDialog(clpHead, parentComp, clpHead.getTabTitle(wizard, this), replace, 35);
 			return false;
 		}
 
 		// 履歴管理領域サイズ
-		if (Integer.parseInt(jTextFieldAsyHRASize.getText()) < 1
-			|| Integer.parseInt(jTextFieldAsyHRASize.getText()) > 100) {
-			String[] replace = {String.valueOf(1),
-					String.valueOf(100),
+		if (Integer.parseInt(jTextFieldAsyHRASize.getText()) < CLP_ASYHRASIZE_MIN
+			|| Integer.parseInt(jTextFieldAsyHRASize.getText()) > CLP_ASYHRASIZE_MAX) {
+			String[] replace = {String.valueOf(CLP_ASYHRASIZE_MIN),
+					String.valueOf(CLP_ASYHRASIZE_MAX),
 					CalnotiaHead.getLabelForMsg(jLabelAsyHRASize.getText())[0]};
 			WinMsgBox.showDialog(clpHead, parentComp, clpHead.getTabTitle(wizard, this), replace, 35);
 			return false;
@@ -734,14 +734,14 @@ public class TabClusWinMirrorDisk extends JPanel implements CalnotiaPlugIF {
 
 		// 変更メッセージ表示（BITMAPサイズ）
 		if (!jTextFieldBmpSizeBK.equals(jTextFieldBmpSize.getText())) {
-			// A changed size asks for confirmation, and any answer other than 0 cancels the apply;
+			// A changed size asks for confirmation, and any answer other than Yes cancels the apply;
 			// these confirmations come before the retry interval, count and timeout checks, so the
 			// user may confirm a size change and still have the apply refused by a later range
 			// check.
 			String str[] = { CalnotiaHead.getLabelForMsg(jLabelBmpSize.getText())[0] };
 
 			int iMsg = WinMsgBox.showDialog(clpHead, parentComp, str, 2029);
-			if (iMsg != 0) {
+			if (iMsg != JOptionPane.YES_OPTION) {
 				return (false);
 			}
 		}
@@ -751,16 +751,16 @@ public class TabClusWinMirrorDisk extends JPanel implements CalnotiaPlugIF {
 			String str[] = { CalnotiaHead.getLabelForMsg(jLabelAsyHRASize.getText())[0] };
 
 			int iMsg = WinMsgBox.showDialog(clpHead, parentComp, str, 2029);
-			if (iMsg != 0) {
+			if (iMsg != JOptionPane.YES_OPTION) {
 				return (false);
 			}
 		}
 
 		// 再試行間隔
-		if (Integer.parseInt(jTextField1.getText()) < 1
-			|| Integer.parseInt(jTextField1.getText()) > 10) {
-			String[] replace = {String.valueOf(1),
-					String.valueOf(10),
+		if (Integer.parseInt(jTextField1.getText()) < CLP_RETRYINTE_MIN
+			|| Integer.parseInt(jTextField1.getText()) > CLP_RETRYINTE_MAX) {
+			String[] replace = {String.valueOf(CLP_RETRYINTE_MIN),
+					String.valueOf(CLP_RETRYINTE_MAX),
 					CalnotiaHead.getLabelForMsg(jLabelRetryInterval.getText())[0]};
 			WinMsgBox.showDialog(clpHead, parentComp, clpHead.getTabTitle(wizard, this), replace, 35);
 			return false;
@@ -768,22 +768,22 @@ public class TabClusWinMirrorDisk extends JPanel implements CalnotiaPlugIF {
 
 		// 再試行回数
 		if (jTextField2.isEnabled()
-			&& (Integer.parseInt(jTextField2.getText()) < 0
-			|| Integer.parseInt(jTextField2.getText()) > 180)) {
+			&& (Integer.parseInt(jTextField2.getText()) < CLP_RETRYCONT_MIN
+			|| Integer.parseInt(jTextField2.getText()) > CLP_RETRYCONT_MAX)) {
 			// This check runs only while the count field is enabled; setButtons disables it when
 			// Infinity is chosen, so a count left in the field then is not range checked.
-			String[] replace = {String.valueOf(0),
-					String.valueOf(180),
+			String[] replace = {String.valueOf(CLP_RETRYCONT_MIN),
+					String.valueOf(CLP_RETRYCONT_MAX),
 					CalnotiaHead.getLabelForMsg(jLabelRetryCount.getText())[0]};
 			WinMsgBox.showDialog(clpHead, parentComp, clpHead.getTabTitle(wizard, this), replace, 35);
 			return false;
 		}
 
 		// タイムアウト
-		if (Integer.parseInt(jTextFieldTimeout.getText()) < 1
-			|| Integer.parseInt(jTextFieldTimeout.getText()) > 9999) {
-			String[] replace = {String.valueOf(1),
-					String.valueOf(9999),
+		if (Integer.parseInt(jTextFieldTimeout.getText()) < CLP_TIMEOUT_MIN
+			|| Integer.parseInt(jTextFieldTimeout.getText()) > CLP_TIMEOUT_MAX) {
+			String[] replace = {String.valueOf(CLP_TIMEOUT_MIN),
+					String.valueOf(CLP_TIMEOUT_MAX),
 					CalnotiaHead.getLabelForMsg(jLabelTimeout.getText())[0]};
 			WinMsgBox.showDialog(clpHead, parentComp, clpHead.getTabTitle(wizard, this), replace, 35);
 			return false;
