@@ -497,12 +497,12 @@ public class CalnotiaConvertXml {
 		for ( int i = 0; i < grpNames.length; ++i ) {
 			CalnotiaCfgGrp cfgGrp = new CalnotiaCfgGrp( clusCfg, grpNames[i] );
 			// 1) 属性値の取得
-			String xml2 = cfgGrp.getProperty( "exclusive" );
-			if ( xml2 == null || xml2.length() == 0 ) {
+			String exclusive = cfgGrp.getProperty( "exclusive" );
+			if ( exclusive == null || exclusive.length() == 0 ) {
 				continue;
 			}
 			// 2) 属性値の逆コンバート
-			int cmpFailExcAttr = Integer.parseInt( xml2 );
+			int cmpFailExcAttr = Integer.parseInt( exclusive );
 			// Value 1 goes to the normal list and value 2 to the high list. Any other value joins
 			// no rule, but the attribute is still removed below.
 			switch( cmpFailExcAttr ) {

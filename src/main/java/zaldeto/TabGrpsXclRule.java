@@ -291,8 +291,8 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
       rowStore[COLUM_XCLRULE_GROUP] = excGroup;
       rowStore[COLUM_XCLRULE_COMMENT] = cfgXclRule.getProperty("comment");
 
-      WinTable.addRow(jDTaMForShow, rowShow, 0, 1);
-      WinTable.addRow(jDTaMForStore, rowStore, 0, 1);
+      WinTable.addRow(jDTaMForShow, rowShow, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
+      WinTable.addRow(jDTaMForStore, rowStore, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
     }
 
     // The first row is selected so Remove, Rename and Property have a target without a click.
@@ -450,8 +450,8 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
       rowStore[COLUM_XCLRULE_GROUP] = dlgGetText[2];
       rowStore[COLUM_XCLRULE_COMMENT] = dlgGetText[3];
 
-      WinTable.addRow(jDTaMForShow, rowShow, 0, 1);
-      WinTable.addRow(jDTaMForStore, rowStore, 0, 1);
+      WinTable.addRow(jDTaMForShow, rowShow, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
+      WinTable.addRow(jDTaMForStore, rowStore, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
 
       // Enabling Apply marks unsaved table changes. Nothing reaches the configuration until
       // applyCB.
@@ -521,7 +521,7 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
 
     // Display window for change data name
     PropNameChange dlg = new PropNameChange(clpHead.getOwnerDialog(this),
-                                            clpHead, (String) jDTaMForShow.getValueAt(rowNo, 0),
+                                            clpHead, (String) jDTaMForShow.getValueAt(rowNo, COLUM_XCLRULE_NAME),
                                             11,
                                             jDTaMForShow, 0);
     clpHead.showDialog(clpHead.getOwnerDialog(this), dlg);
@@ -553,8 +553,8 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
 
       // The renamed row is re-added rather than edited in place, so it may land at a different
       // index.
-      WinTable.addRow(jDTaMForShow, rowShow, 0, 1);
-      WinTable.addRow(jDTaMForStore, rowStore, 0, 1);
+      WinTable.addRow(jDTaMForShow, rowShow, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
+      WinTable.addRow(jDTaMForStore, rowStore, COLUM_XCLRULE_NAME, WinTable.SORT_TEXT);
       // Select changing row
       for (int i = 0; i < rowCount; i++) {
         // rowCount was taken before the rename and still equals the count after remove and re-add.
@@ -664,9 +664,9 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
   private void setTableColumnSize() {
     // With auto-resize off, these preferred widths are used as given: a quarter, a quarter, and
     // half minus 3 of the scroll pane width. A width of 400 gives 100, 100 and 197.
-    jTableForShow.getColumnModel().getColumn(0).setPreferredWidth(jScrollPane1.getWidth() / 4);
-    jTableForShow.getColumnModel().getColumn(1).setPreferredWidth(jScrollPane1.getWidth() / 4);
-    jTableForShow.getColumnModel().getColumn(2).setPreferredWidth(jScrollPane1.getWidth() / 2 - 3);
+    jTableForShow.getColumnModel().getColumn(COLUM_XCLRULE_NAME).setPreferredWidth(jScrollPane1.getWidth() / 4);
+    jTableForShow.getColumnModel().getColumn(COLUM_XCLRULE_TYPE).setPreferredWidth(jScrollPane1.getWidth() / 4);
+    jTableForShow.getColumnModel().getColumn(COLUM_XCLRULE_GROUP).setPreferredWidth(jScrollPane1.getWidth() / 2 - 3);
   }
 
 }

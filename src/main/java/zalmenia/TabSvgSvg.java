@@ -218,7 +218,7 @@ public class TabSvgSvg extends JPanel implements CalnotiaPlugIF
             // shows as "1". A missing or non-numeric order makes parseInt throw.
             row[0] = Integer.toString(Integer.parseInt(row[0]) + 1);
             row[1] = cfgSvg.getEnumAttribute(enumPolicy, j, "name");
-            WinTable.addRow(jDTaM1, row,0,0);
+            WinTable.addRow(jDTaM1, row,0,WinTable.SORT_NUMERIC);
         }
         ctClus.closeEnum(enumPolicy);
         
@@ -469,7 +469,7 @@ public class TabSvgSvg extends JPanel implements CalnotiaPlugIF
         // For example, three rows give "4".
         row[0] = Integer.toString(jDTaM1.getRowCount() + 1);
         row[1] = jDTaM2.getValueAt(rowNo, 0).toString();
-        WinTable.addRow(jDTaM1, row,0,0);
+        WinTable.addRow(jDTaM1, row,0,WinTable.SORT_NUMERIC);
 
         jDTaM2.removeRow(rowNo);
         
@@ -514,10 +514,10 @@ public class TabSvgSvg extends JPanel implements CalnotiaPlugIF
         
         // renumber the displayed order of the servers after the removed one
         for (int i = rowNo; i < jDTaM1.getRowCount(); i++) {
-            int IFNoInt = Integer.parseInt(jDTaM1.getValueAt(i, 0).toString());
-            IFNoInt = IFNoInt - 1;
+            int orderNo = Integer.parseInt(jDTaM1.getValueAt(i, 0).toString());
+            orderNo = orderNo - 1;
 
-            jDTaM1.setValueAt(Integer.toString(IFNoInt), i, 0);
+            jDTaM1.setValueAt(Integer.toString(orderNo), i, 0);
         }
         
         if(jDTaM1.getRowCount() > 0)
