@@ -90,15 +90,15 @@ public class PropResDetailTurnVXDG extends JDialog {
   private String pathExpForce = pathP + "export" + "/" + "force";
   private String pathImportVolChkTimeout = pathP + "import" + "/" + "vgsto";
   private String pathExportVolChkTimeout = pathP + "export" + "/" + "vgsto";
-  private static final String VOLMGR_TYPE_VXVM = "VxVM";
-  private static final String VOLMGR_TYPE_LVM = "LVM";
+  static final String VOLMGR_TYPE_VXVM = "VxVM";
+  static final String VOLMGR_TYPE_LVM = "LVM";
 
   // for ZFS support
   private boolean checkBoxPingBK;
   private boolean checkBoxExpBK;
   private String pathPingTo = pathP + "zpool" + "/" + "pingto";
   private String pathPingchk = pathP + "zpool" + "/" + "pingchk";
-  private static final String VOLMGR_TYPE_ZFSPOOL = "zfspool";
+  static final String VOLMGR_TYPE_ZFSPOOL = "zfspool";
   private int pingChkTo = 0;
   private JPanel jPanelPing = new JPanel();
   private JCheckBox jCheckBoxPing = new JCheckBox();

@@ -20,7 +20,8 @@ import javax.swing.JPanel;
  * that opens PropResDetailTurnVXDG for that type.
  */
 public class TabResDetailvolmgr extends JPanel implements CalnotiaPlugIF {
-  private static final String[] VOLMGR_TYPES = { "VxVM", "LVM", "zfspool" };
+  private static final String[] VOLMGR_TYPES = { PropResDetailTurnVXDG.VOLMGR_TYPE_VXVM, PropResDetailTurnVXDG.VOLMGR_TYPE_LVM,
+      PropResDetailTurnVXDG.VOLMGR_TYPE_ZFSPOOL };
   private static final String PATH_TYPE = "parameters/type";
 
   private boolean wizard;
@@ -92,6 +93,6 @@ public class TabResDetailvolmgr extends JPanel implements CalnotiaPlugIF {
   public static void convert3001(CalnotiaHead head, String name, String type) {
     CalnotiaCfgRes res = new CalnotiaCfgRes(head.getCfgCluster(), name, type);
     res.setType("volmgr");
-    res.setProperty(PATH_TYPE, "VxVM");
+    res.setProperty(PATH_TYPE, PropResDetailTurnVXDG.VOLMGR_TYPE_VXVM);
   }
 }
