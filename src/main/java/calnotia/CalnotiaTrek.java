@@ -184,14 +184,13 @@ public class CalnotiaTrek extends JFrame implements CalnotiaCfgListener {
 	 * Creates the object and its entries at paths (relative to the root), runs its properties as a
 	 * wizard and removes them again when the wizard is cancelled.
 	 */
-	private boolean add(int kind, String name, String type, String... paths) {
+	private void add(int kind, String name, String type, String... paths) {
 		CalnotiaCfgClus clus = clpHead.getCfgCluster();
 		for (String path : paths) clus.setProperty(path, "");
 		PropWindow dlg = PropWindow.create(this, clpHead, kind, name, type, true);
 		clpHead.showDialog(null, dlg);
 		if (!dlg.isOK()) for (String path : paths) clus.removeProperty(path);
 		refresh(kind, name);
-		return dlg.isOK();
 	}
 
 	/**

@@ -183,13 +183,12 @@ public class PropWindow extends JDialog {
 	/** Shows wizard page i, opened with the button that leaves it. */
 	private void open(int i) {
 		page = i;
-		boolean last = i == tabs.length - 1;
+		JButton leave = i == tabs.length - 1 ? jButtonComplete : jButtonNext;
 		((CardLayout) jPanelPages.getLayout()).show(jPanelPages, Integer.toString(i));
 		jPanelButtons.remove(jButtonNext);
 		jPanelButtons.remove(jButtonComplete);
-		jPanelButtons.add(last ? jButtonComplete : jButtonNext, 1);
+		jPanelButtons.add(leave, 1);
 		jButtonBack.setEnabled(i > 0);
-		JButton leave = last ? jButtonComplete : jButtonNext;
 		leave.setEnabled(true);
 		((CalnotiaPlugIF) tabs[i]).openCB(leave, clpHead, name, type, null);
 		getRootPane().setDefaultButton(leave);

@@ -11,8 +11,7 @@ import javax.swing.JMenuItem;
 
 /**
  * The main window's menu bar: File (Save, Exit), Edit (Add, Rename, Properties), Tool
- * (Option). It knows the node
- * selected in the tree.
+ * (Option). It knows the node selected in the tree.
  */
 public class WinMenu extends JMenuBar {
 	private CalnotiaTrek trek;

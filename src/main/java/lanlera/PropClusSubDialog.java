@@ -46,7 +46,7 @@ abstract class PropClusSubDialog extends JDialog implements ActionListener {
 		applyButton.addActionListener(this);
 		clpHead.addEscapeKeyListener((JPanel) getContentPane(), new KeyAdapter() {
 			public void keyPressed(final KeyEvent e) {
-				if (e.getKeyCode() == KeyEvent.VK_ESCAPE) dispose();
+				dispose();
 			}
 		});
 	}

@@ -32,8 +32,9 @@ public class TabResDetailWinhd {
 				CalnotiaCfgRes res = new CalnotiaCfgRes(clus, hds[r], "hd");
 				ArrayList list = res.openEnum("server");
 				for (int i = 0; i < list.size(); i++) {
-					if (!servers.contains(res.getEnumAttribute(list, i, "name"))) {
-						head.LOG(16, "hd " + hds[r] + ": individual values of " + res.getEnumAttribute(list, i, "name") + " removed");
+					String sv = res.getEnumAttribute(list, i, "name");
+					if (!servers.contains(sv)) {
+						head.LOG(16, "hd " + hds[r] + ": individual values of " + sv + " removed");
 						res.removeEnumElement(list, i);
 					}
 				}

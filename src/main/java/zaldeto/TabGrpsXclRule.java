@@ -523,7 +523,7 @@ public class TabGrpsXclRule extends JPanel implements CalnotiaPlugIF {
     PropNameChange dlg = new PropNameChange(clpHead.getOwnerDialog(this),
                                             clpHead, (String) jDTaMForShow.getValueAt(rowNo, COLUM_XCLRULE_NAME),
                                             11,
-                                            jDTaMForShow, 0);
+                                            jDTaMForShow, COLUM_XCLRULE_NAME);
     clpHead.showDialog(clpHead.getOwnerDialog(this), dlg);
 
     // It is canceled?
